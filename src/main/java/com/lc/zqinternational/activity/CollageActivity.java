@@ -1,0 +1,167 @@
+/*
+ * Hosts two fragment tabs, a shop list and the user's own list, inside R.id.collage_layout and
+ * switches between them. Once the asynchronous layout is ready, onAsyLayoutInit binds views,
+ * registers on the default EventBus and adds both fragment classes to a NavigationManager. It then
+ * picks the first tab from the boolean "status" extra by calling onClick directly. Tab clicks
+ * bound through ButterKnife and Page events both end in onClick, which resets both tabs to their
+ * default look and then highlights the chosen one. The EventBus registration is undone in
+ * onDestroy.
+ */
+package com.lc.zqinternational.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lc.zqinternational.BaseApplication;
+import com.lc.zqinternational.R;
+import com.lc.zqinternational.eventbus.Page;
+import com.lc.zqinternational.fragment.CollageMyFragment;
+import com.lc.zqinternational.fragment.CollageShopFragment;
+import com.lc.zqinternational.utils.ChangeUtils;
+import com.fenrilio.helper.fragment.navigation.NavigationManager;
+import com.fenrilio.helper.fragment.navigation.NavigationManagerFactory;
+import com.fenrilio.helper.fragment.navigation.OnNavigationChangeCallBack;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class CollageActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.collage_navigation1)
+    LinearLayout cutShop;
+    @BindView(R.id.collage_navigation2)
+    LinearLayout myCut;
+
+    /**
+     * Created in onAsyLayoutInit and used by onClick, so onClick must not run before the layout
+     * init has finished.
+     */
+    public NavigationManager navigationManager;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentViewAsy(R.layout.activity_collage);
+
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        setTitleName(getResources().getString(R.string.pt));
+        EventBus.getDefault().register(this);
+        // Fragments are placed in the R.id.collage_layout container, and both classes are added
+        // before show is called for either.
+        navigationManager = NavigationManagerFactory.createV4(this, R.id.collage_layout);
+        navigationManager.setOnNavigationChangeCallBack(new OnNavigationChangeCallBack() {
+            @Override
+            public void onNavigationChange(Object object, int position) {
+            }
+        });
+        navigationManager.addFragment(new Class[]{CollageShopFragment.class, CollageMyFragment.class});
+        Log.e("onAsyLayoutInit: ", "xxx");
+        // true selects the shop tab; a missing extra defaults to false, so the second tab is
+        // shown.
+        boolean status = getIntent().getBooleanExtra("status", false);
+        onClick(status ? cutShop : myCut);
+    }
+
+    /**
+     * Runs on the main thread because onClick changes views. Any page value other than "0" selects
+     * the second tab, and page.page must not be null or equals throws.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Page page) {
+        Log.e("onEvent: ", "page" + page.page);
+        if (page.page.equals("0")) {
+            onClick(cutShop);
+        } else {
+            onClick(myCut);
+        }
+    }
+
+
+    /**
+     * Expects child 0 of the group to be an ImageView and child 1 a TextView. colorResId is a
+     * resolved color value, not a resource id, because it goes straight to setTextColor.
+     */
+    private void checkTab(ViewGroup view, int resId, int colorResId) {
+        ImageView imageView = (ImageView) view.getChildAt(0);
+        imageView.setImageResource(resId);
+        TextView textView = (TextView) view.getChildAt(1);
+        textView.setTextColor(colorResId);
+
+    }
+
+
+    @Override
+    @OnClick({R.id.collage_navigation1, R.id.collage_navigation2})
+    public void onClick(View v) {
+        // Both tabs go back to their default icon and color first, so only the chosen tab ends up
+        // highlighted.
+        checkTab(cutShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
+        checkTab(myCut, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
+        switch (v.getId()) {
+            case R.id.collage_navigation1:
+                setTitleName(getResources().getString(R.string.pt));
+                navigationManager.show(CollageShopFragment.class);
+                checkTab(cutShop, R.mipmap.collage_shop_selected, getResources().getColor(R.color.main_color));
+                ChangeUtils.setImageColor((ImageView) cutShop.getChildAt(0));
+                ChangeUtils.setTextColor((TextView) cutShop.getChildAt(1));
+
+                // The other tab's icon is passed to setImageColorGray with the s66 color only when
+                // a custom image color is stored in preferences.
+                if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
+                    ChangeUtils.setImageColorGray((ImageView) myCut.getChildAt(0), getResources().getColor(R.color.s66));
+                }
+                break;
+            case R.id.collage_navigation2:
+                // The title change and fragment switch happen only inside the login callback. The
+                // tab highlight below runs as soon as this call returns.
+                LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String userId) {
+                        setTitleName(getResources().getString(R.string.wdpt));
+                        navigationManager.show(CollageMyFragment.class);
+                    }
+                }, 200);
+                checkTab(myCut, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
+                ChangeUtils.setImageColor((ImageView) myCut.getChildAt(0));
+                ChangeUtils.setTextColor((TextView) myCut.getChildAt(1));
+                if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
+                    ChangeUtils.setImageColorGray((ImageView) cutShop.getChildAt(0), getResources().getColor(R.color.s66));
+                }
+                break;
+        }
+    }
+
+    /**
+     * Returns the view with id rl_root from the current layout, or null if no such view has been
+     * inflated yet.
+     */
+    public View getTitleRoot() {
+        return findViewById(R.id.rl_root);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+
+
+
+}
