@@ -21,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,12 +73,12 @@ public class Device {
 
     /** Lets the main thread run and follows the screens the app started or finished meanwhile. */
     public void follow() {
-        ShadowInstrumentation instrumentation = shadowOf(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation());
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            ShadowActivity.IntentForResult next = instrumentation.getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult next = application.getNextStartedActivityForResult();
             if (next != null) {
-                instrumentation.getNextStartedActivity();
+                application.getNextStartedActivity();
                 start(next.intent, next.requestCode);
                 continue;
             }
@@ -131,7 +130,7 @@ public class Device {
     }
 
     public PopupWindow popup() {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup != null && popup.isShowing() ? popup : null;
     }
 
