@@ -10,11 +10,12 @@ res_args=()
 packages=()
 unpack() { # aar, classes dir
   local aar=$1 out=$t/aar-x/$(basename "$1" .aar)
-  if [ ! -d "$out" ]; then
-    mkdir -p "$out" && unzip -qo "$aar" -d "$out"
+  [ -d "$out" ] || { mkdir -p "$out" && unzip -qo "$aar" -d "$out"; }
+  if [ ! -f "$2/.aar-$(basename "$out")" ]; then
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2" || [ $? -eq 11 ]; fi
     done
+    touch "$2/.aar-$(basename "$out")"
   fi
   [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ] && res_args+=(-S "$out/res")
   local pkg

@@ -19,6 +19,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +38,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -175,6 +179,7 @@ public class AppRunner {
     private void settle(int millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             device.follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
@@ -187,11 +192,15 @@ public class AppRunner {
             return;
         }
         String over = device.popup() != null ? " (popup over it)"
-                : device.dialog() != null ? " (dialog " + device.dialog().getClass().getSimpleName() + " over it)" : "";
+                : device.dialog() != null ? " (dialog " + name(device.dialog().getClass()) + " over it)" : "";
         System.out.println("== " + top.getClass().getSimpleName() + over);
         View root = device.root();
         texts(root);
         save(root);
+    }
+
+    private static String name(Class<?> c) {
+        return c.getSimpleName().isEmpty() ? c.getSuperclass().getSimpleName() : c.getSimpleName();
     }
 
     private void texts(View view) {

@@ -38,6 +38,11 @@ public class Device {
 
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            // an implicit Intent (dialer, camera, permission prompt): no screen of the app
+            System.out.println("[device] " + intent);
+            return top();
+        }
         try {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             int flags = intent.getFlags();

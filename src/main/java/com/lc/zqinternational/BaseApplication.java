@@ -12,6 +12,7 @@ import com.fenrilio.helper.http.Http;
 import com.lc.zqinternational.conn.ColorMatchingGet;
 import com.lc.zqinternational.dialog.LoadingDialog;
 import com.lc.zqinternational.location.LocationModular;
+import com.lc.zqinternational.pay.WXPayAction;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,6 +26,8 @@ public class BaseApplication extends Application {
     public static ColorMatchingGet.ShowSwitch swichInfo = new ColorMatchingGet.ShowSwitch();
     /** The device location; it locates only while a page listens to it. */
     public static LocationModular locationModular;
+    /** WeChat Pay, used by the checkout screens. */
+    public static WXPayAction WXPayAction = new WXPayAction();
 
     @Override
     public void onCreate() {

@@ -65,9 +65,7 @@ public class CustomerServiceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.khfu_rl_phone:
-                // The check and the dial both use the saved contact, not the phone field updated
-                // from the server.
-                if(!TextUtil.isNull(BaseApplication.BasePreferences.readContact())){
+                if(!TextUtil.isNull(phone)){
                     // Request code 102 must match the @PermissionSuccess method below, or the dial
                     // never runs.
                     PermissionGen.with(this).addRequestCode(102).permissions(Manifest.permission.CALL_PHONE).request();
@@ -80,7 +78,7 @@ public class CustomerServiceActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 102)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:"+BaseApplication.BasePreferences.readContact()));
+        intent.setData(Uri.parse("tel:"+phone));
         startActivity(intent);
     }
 

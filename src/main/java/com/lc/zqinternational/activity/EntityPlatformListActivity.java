@@ -189,9 +189,9 @@ public class EntityPlatformListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the box reloads the list, but keyword keeps its last value, so the old
-                // filter still applies until a new search is submitted.
+                // Clearing the box drops the keyword and reloads the unfiltered list.
                 if (s.toString().equals("")) {
+                    keyword = "";
                     page=1;
                     getListData(0, true);
                 }

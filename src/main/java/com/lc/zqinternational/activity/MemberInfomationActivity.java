@@ -109,17 +109,16 @@ public class MemberInfomationActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:       //手指 接触屏幕
-                        mPosX = event.getX();
-                        mPosY = event.getY();
+                        mPosX = mCurPosX = event.getX();
+                        mPosY = mCurPosY = event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:      //手指 在屏幕上滑动
                         mCurPosX = event.getX();
                         mCurPosY = event.getY();
                         break;
                     case MotionEvent.ACTION_UP:         //手指 离开屏幕
-                        // A swipe must move more than 25 px vertically to count. mCurPosY only
-                        // changes on ACTION_MOVE, so a tap with no movement is measured against
-                        // the last gesture's end point.
+                        // A swipe must move more than 25 px vertically to count; a tap with no
+                        // movement ends where it began.
                         if (mCurPosY - mPosY > 0
                                 && (Math.abs(mCurPosY - mPosY) > 25)) {
                             //向下滑动

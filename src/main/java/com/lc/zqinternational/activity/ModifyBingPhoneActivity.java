@@ -90,9 +90,10 @@ public class ModifyBingPhoneActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            // On success the next screen opens but this one stays in the back stack.
+            // On success the next screen opens in place of this one.
             if (info.code == 0) {
                 startActivity(new Intent(context, ModifyBindPhoneNextActivity.class));
+                finish();
             }
         }
 

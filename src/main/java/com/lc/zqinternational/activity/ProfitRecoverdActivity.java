@@ -195,9 +195,9 @@ public class ProfitRecoverdActivity extends BaseActivity {
         // Selecting the initial tab through onClick also sends the first request, because type
         // starts at -1 and neither tab counts as already active. The order extra picks the tab:
         // "2" selects the first, anything else the second.
-        onClick(earnPost.type.equals("2") ? all : expenditure);
         earnPost.come = "1";
         earnPost.distribution_id = getIntent().getStringExtra("id");
+        onClick(earnPost.type.equals("2") ? all : expenditure);
 
 
     }

@@ -143,7 +143,8 @@ public class RefundReturnActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads each time the screen returns to the foreground.
+        // Reloads from page 1 each time the screen returns to the foreground.
+        afterSalesPost.page = 1;
         afterSalesPost.execute();
     }
 

@@ -229,10 +229,10 @@ public class ReturnActivity extends BaseActivity {
                     ToastUtils.showShort("请上传凭证图片");
                     return;
                 }
+                // picArr is cleared first, so submitting again does not add the same files again.
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < blist.size(); i++) {
                     if (!TextUtils.isEmpty(blist.get(i).path)) {
-                        // picArr is not cleared here, so submitting again adds the same files
-                        // again.
                         uploadPicPost.picArr.add(new File(blist.get(i).path));
                     }
                 }

@@ -75,10 +75,11 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
-                // The box's current text is stored first. The keyword sent on is then read from
-                // the history at the tapped position.
+                // The tapped keyword is read before the box's current text is stored, since
+                // storing puts that text first and moves the others.
+                String keyword = BaseApplication.BasePreferences.getHistory(order).get(position);
                 BaseApplication.BasePreferences.putHistory(mSearchOrderEd.getText().toString().trim(),order,20);
-                startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword",BaseApplication.BasePreferences.getHistory(order).get(position)));
+                startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword",keyword));
                 return true;
             }
         });

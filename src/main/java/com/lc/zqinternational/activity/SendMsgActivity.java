@@ -512,13 +512,15 @@ public class SendMsgActivity extends BaseVideoActivity {
         final UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
             @Override
             public void onSuccess(String toast, int type, Object o, UploadPicPost.Info info) throws Exception {
-                // A non-zero code stops the chain and sends nothing, and the loading dialog is not
-                // closed on that path.
+                // A non-zero code stops the chain and sends nothing.
                 if (info.code == 0) {
                     // The server returns the combined URL for all grid pictures, which is sent as
                     // multiple_file.
                     fileurl = info.fileurl;
                     send();
+                } else {
+                    UtilToast.show(toast);
+                    Http.getInstance().dismiss();
                 }
             }
 

@@ -118,7 +118,7 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
-            ToastUtils.showShort(type);
+            ToastUtils.showShort(toast);
         }
     });
     private WechatBindPhonePost wechatBindPhonePost = new WechatBindPhonePost(new AsyCallBack<WechatBindPhonePost.Info>() {

@@ -194,9 +194,9 @@ public class VipListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the box reloads the unfiltered list, but keyword keeps its previous
-                // value until the next search action.
+                // Clearing the box drops the keyword and reloads the unfiltered list.
                 if (editable.toString().equals("")) {
+                    keyword = "";
                     page = 1;
 
                     getListData(0, true);
@@ -330,7 +330,7 @@ public class VipListActivity extends BaseActivity {
                                 ((TextView) vipLayout.getChildAt(0)).setText(item.name);
                                 ((TextView) vipLayout.getChildAt(0)).setTextColor(getResources().getColor(R.color.main_color));
                                 ((ImageView) vipLayout.getChildAt(1)).setImageResource(R.mipmap.zh_down);
-                                ChangeUtils.setImageColor((ImageView) industryLayout.getChildAt(1));
+                                ChangeUtils.setImageColor((ImageView) vipLayout.getChildAt(1));
                                 getListData(0, true);
                             }
                         }

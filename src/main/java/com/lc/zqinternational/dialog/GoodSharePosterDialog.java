@@ -120,7 +120,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
         }
         Toast.makeText(mContext, "图片保存到了" + now, Toast.LENGTH_LONG)
                 .show();
-        MediaScannerConnection.scanFile(mContext, new String[]{now}, null, null);
+        MediaScannerConnection.scanFile(mContext, new String[]{file.getAbsolutePath()}, null, null);
         try {
             MediaStore.Images.Media.insertImage(getContext().getContentResolver(), file.getAbsolutePath(), now, null);
         } catch (FileNotFoundException e) {

@@ -99,7 +99,7 @@ public class TcsdDialog extends BaseDialog{
     private List<String> list3 = new ArrayList<>();
 
     /**
-     * The picker reuses dialog_tcsd_time as its own layout. Cancel there dismisses this dialog,
+     * The picker reuses dialog_tcsd_time as its own layout. Cancel there dismisses the picker,
      * and the selection callback does nothing.
      */
     private void initCustomOptionPicker() {//条件选择器初始化，自定义布局
@@ -117,7 +117,7 @@ public class TcsdDialog extends BaseDialog{
                             tvCancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    dismiss();
+                                    pvCustomOptions.dismiss();
                                 }
                             });
                     }

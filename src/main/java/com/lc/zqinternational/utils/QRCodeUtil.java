@@ -28,7 +28,11 @@ public class QRCodeUtil {
 
     /** A Code 128 barcode; displayCode is not drawn, the screens show the number themselves. */
     public static Bitmap creatBarcode(Context context, String contents, int width, int height, boolean displayCode) {
-        return draw(new Code128Writer().encode(contents, BarcodeFormat.CODE_128, width, height));
+        try {
+            return draw(new Code128Writer().encode(contents, BarcodeFormat.CODE_128, width, height));
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     private static Bitmap draw(BitMatrix matrix) {

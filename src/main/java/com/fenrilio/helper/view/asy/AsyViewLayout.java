@@ -25,16 +25,21 @@ public class AsyViewLayout extends FrameLayout {
 
     public AsyViewLayout(Context context) {
         super(context);
+        // listed from the start: a screen's first reply may come before its window is attached
+        attached.add(this);
     }
 
     public AsyViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        attached.add(this);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        attached.add(this);
+        if (!attached.contains(this)) {
+            attached.add(this);
+        }
     }
 
     @Override
@@ -43,7 +48,7 @@ public class AsyViewLayout extends FrameLayout {
         attached.remove(this);
     }
 
-    /** The attached layouts of the given kind in the given context, the shown ones if any are. */
+    /** The layouts of the given kind in the given context, the shown ones if any are. */
     protected static List<AsyViewLayout> find(Context context, Class<? extends AsyViewLayout> kind) {
         List<AsyViewLayout> all = new ArrayList<>();
         List<AsyViewLayout> shown = new ArrayList<>();

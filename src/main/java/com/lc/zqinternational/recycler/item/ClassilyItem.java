@@ -1,0 +1,11 @@
+package com.lc.zqinternational.recycler.item;
+
+/**
+ * One tab or category entry: its id, its title and, for a sub-category, its parent's id.
+ */
+public class ClassilyItem {
+    public String id;
+    public String title;
+    public String parenTid;
+    public boolean isSelect;
+}
