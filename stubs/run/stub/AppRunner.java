@@ -19,6 +19,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -52,6 +53,7 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         ShopServer.start();
+        pictures();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         if (launch == null) {
@@ -80,6 +82,20 @@ public class AppRunner {
                 break;
             }
             print();
+        }
+    }
+
+    /** Two photos on the device, for the screens that pick pictures. */
+    private static void pictures() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        int[] colours = {Color.rgb(232, 56, 13), Color.rgb(46, 125, 50)};
+        for (int i = 0; i < colours.length; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colours[i]);
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "photo" + (i + 1) + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
     }
 

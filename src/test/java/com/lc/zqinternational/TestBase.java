@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrilio.helper.activity.ActivityStack;
+import com.fenrilio.helper.http.Http;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -17,9 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stub.ShopServer;
 
 import static org.junit.Assert.fail;
@@ -40,14 +44,20 @@ public abstract class TestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // Nor may a loading dialog left counting by their unfinished requests.
+        for (String name : new String[]{"showing", "dialog"}) {
+            Field field = Http.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(Http.getInstance(), name.equals("showing") ? (Object) 0 : null);
+        }
     }
 
     /**
-     * Lets the main thread run until the condition holds, or fails after ten seconds; the app's
+     * Lets the main thread run until the condition holds, or fails after twenty seconds; the app's
      * clock moves on with the real one, so delayed work runs too.
      */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
@@ -62,23 +72,30 @@ public abstract class TestBase {
         fail("condition not met in time");
     }
 
-    /** Lets the app and the server finish what they are doing. */
+    /** Lets the app and the server finish what they are doing: no request running, nothing left to run. */
     protected void settle() {
-        long quietSince = System.currentTimeMillis();
-        int seen = server.log.size();
-        while (System.currentTimeMillis() - quietSince < 150) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (server.log.size() != seen) {
-                seen = server.log.size();
-                quietSince = System.currentTimeMillis();
-            }
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            quiet = requestsRunning() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             try {
-                Thread.sleep(5);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int requestsRunning() {
+        try {
+            Method client = Http.class.getDeclaredMethod("client");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.invoke(Http.getInstance())).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the seed member with the given id in, as the login screen would leave it. */

@@ -110,21 +110,24 @@ public class BaseActivity extends AppCompatActivity {
         return viewPool;
     }
 
-    /** Makes the given section the only one. */
+    /** Makes the given section the only one, and shows it. */
     public void setList(DelegateAdapter.Adapter adapter) {
         adapters.clear();
         adapters.add(adapter);
         delegateAdapter.setAdapters(adapters);
+        delegateAdapter.notifyDataSetChanged();
     }
 
     public void addList(DelegateAdapter.Adapter adapter) {
         adapters.add(adapter);
         delegateAdapter.setAdapters(adapters);
+        delegateAdapter.notifyDataSetChanged();
     }
 
     public void clearAdapter() {
         adapters.clear();
         delegateAdapter.setAdapters(adapters);
+        delegateAdapter.notifyDataSetChanged();
     }
 
     public void notifyDate() {

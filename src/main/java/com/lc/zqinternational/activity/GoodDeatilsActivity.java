@@ -22,6 +22,7 @@ import com.lc.zqinternational.R;
 import com.lc.zqinternational.conn.Conn;
 import com.lc.zqinternational.conn.GoodCollectPost;
 import com.lc.zqinternational.conn.GoodDetailsPost;
+import com.lc.zqinternational.dialog.CollageCollageBuyDialog;
 import com.lc.zqinternational.dialog.GoodAttributeDialog;
 import com.lc.zqinternational.dialog.GoodSharePosterDialog;
 import com.lc.zqinternational.dialog.NormalShareDialog;
@@ -236,6 +237,11 @@ public class GoodDeatilsActivity extends BaseActivity {
                 break;
             case R.id.cut_cutnow:
                 showAttribute(GoodAttributeDialog.CUT);
+                break;
+            case R.id.collage_wantp:
+                if (info != null) {
+                    new CollageCollageBuyDialog(this, info.goodItem).show();
+                }
                 break;
         }
     }

@@ -21,8 +21,8 @@ public class InvoiceOrderActivity extends BaseActivity {
             String[] details = getResources().getStringArray(R.array.invoice_details);
             show(R.id.invoice_order_store, result.store_name);
             show(R.id.invoice_order_number, getString(R.string.order_number_is, result.order_number));
-            show(R.id.invoice_order_type, types[index(result.invoice_type, types.length)]
-                    + ("3".equals(result.invoice_attr) ? getString(R.string.invoice_anew) : getString(R.string.invoice_supplement)));
+            show(R.id.invoice_order_type, types[index(result.invoice_type, types.length)] + "  "
+                    + getString("3".equals(result.invoice_attr) ? R.string.invoice_anew : R.string.invoice_supplement));
             show(R.id.invoice_order_rise, getString(R.string.invoice_rise_is, result.rise_name));
             show(R.id.invoice_order_detail, getString(R.string.invoice_detail_is, details[index(result.detail_type, details.length)]));
             show(R.id.invoice_order_mobile, getString(R.string.invoice_mobile_is, result.person_mobile));

@@ -9,6 +9,8 @@ import com.fenrilio.helper.fragment.navigation.NavigationManagerFactory;
 import com.fenrilio.helper.fragment.navigation.OnNavigationChangeCallBack;
 import com.lc.zqinternational.R;
 import com.lc.zqinternational.fragment.CarFragment;
+import com.lc.zqinternational.fragment.ClassfyFragment;
+import com.lc.zqinternational.fragment.home_multiple_new.HomeFragment;
 import com.lc.zqinternational.eventbus.MainItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +45,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         });
 
         // One line per tab, in bar order: addTab(position, fragment class).
-        // Not yet in the build: addTab(1, HomeFragment.class); addTab(2, ClassfyFragment.class);
+        addTab(1, HomeFragment.class);
+        addTab(2, ClassfyFragment.class);
         addTab(3, CarFragment.class);
 
         EventBus.getDefault().register(this);

@@ -17,6 +17,7 @@ import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.view.AppAdaptList;
 import com.lc.zqinternational.R;
+import com.lc.zqinternational.activity.CutDetailsActivity;
 import com.lc.zqinternational.activity.LoginActivity;
 import com.lc.zqinternational.conn.AddCarPost;
 import com.lc.zqinternational.conn.ConfirmOrderPost;
@@ -123,6 +124,7 @@ public class GoodAttributeDialog extends BaseDialog {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
                 dismiss();
+                CutDetailsActivity.StartActivity(getContext(), info.cut_activity_id);
             }
         }
     });

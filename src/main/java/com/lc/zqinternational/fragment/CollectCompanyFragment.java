@@ -76,18 +76,17 @@ public class CollectCompanyFragment extends AppV4Fragment {
     private CollectCompanyListAdapter listAdapter;
     private int pos;
     /**
-     * The item to remove is taken from pos, which the click handler sets, not from the response; a
-     * second delete tapped before this reply arrives moves pos, and the wrong row could then be
-     * removed.
+     * The row removed is the item handed to execute, so a second delete tapped before this reply
+     * arrives cannot move it.
      */
     private CollectCancleCompanyPost cancleCompanyPost = new CollectCancleCompanyPost(new AsyCallBack<BaseModel>() {
         @Override
-        public void onSuccess(String toast, int type, BaseModel baseModel) throws Exception {
+        public void onSuccess(String toast, int type, Object item, BaseModel baseModel) throws Exception {
             ToastUtils.showShort(baseModel.message);
             // The row is removed only when the server returns code 0; the server's message is
             // still shown on failure.
             if (baseModel.code == 0) {
-                listAdapter.remove(pos);
+                listAdapter.remove(listAdapter.getData().indexOf(item));
                 listAdapter.notifyDataSetChanged();
                 showEmpty();
             }
@@ -118,12 +117,12 @@ public class CollectCompanyFragment extends AppV4Fragment {
         listAdapter = new CollectCompanyListAdapter(getActivity(), new ArrayList<CollectCompanyDataItem>());
         recyclerView.setAdapter(listAdapter);
         listAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // Stored so the cancel callback knows which row to drop once the server confirms.
+            // The row last tapped.
             pos = position;
             switch (view.getId()) {
                 case R.id.item_company_delete_tv:
                     cancleCompanyPost.article_id = listAdapter.getItem(position).article_id;
-                    cancleCompanyPost.execute();
+                    cancleCompanyPost.execute(false, listAdapter.getItem(position));
                     break;
                 case R.id.item_collect_company_layout:
                     CompanyDetailsActivity.launchActivity(getActivity(), listAdapter.getItem(position).article_id);

@@ -44,8 +44,7 @@ public class CollectHotFragment extends AppV4Fragment {
     RecyclerView recyclerView;
     Unbinder unbinder;
     /**
-     * pos remembers the row whose delete was last tapped; the delete callback removes that index,
-     * so a second delete tapped before the first answers removes the newer index.
+     * pos remembers the row last tapped; the delete callback removes the item handed to execute.
      */
     private int page = 1, pos;
     private CollectHotListAdapter listAdapter;
@@ -88,7 +87,7 @@ public class CollectHotFragment extends AppV4Fragment {
                         // tap.
                         collectDeletePost.article_id=((HotItemData) listAdapter.getItem(position)).article_id;
                         collectDeletePost.collect_article_id=((HotItemData) listAdapter.getItem(position)).collect_article_id;
-                        collectDeletePost.execute();
+                        collectDeletePost.execute(false, listAdapter.getItem(position));
                         break;
 
                 }
@@ -161,7 +160,7 @@ public class CollectHotFragment extends AppV4Fragment {
             ToastUtils.showShort(info.message);
             // Only code 0 counts as a successful delete; the toast message is shown either way.
             if (info.code==0){
-                listAdapter.remove(pos);
+                listAdapter.remove(listAdapter.getData().indexOf(o));
                 listAdapter.notifyDataSetChanged();
                 showEmpty();
             }

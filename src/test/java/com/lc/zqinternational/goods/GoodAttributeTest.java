@@ -161,8 +161,8 @@ public class GoodAttributeTest extends TestBase {
             assertEquals(toast, lastToast());
         }
         JSONArray bargains = server.data.getJSONArray("bargains");
-        assertEquals(1, bargains.length());
-        assertEquals("59.90", bargains.getJSONObject(0).getString("now_price"));
+        assertEquals(3, bargains.length());
+        assertEquals("59.90", last(bargains).getString("now_price"));
     }
 
     /** From a list, the dialog adds to the cart and then flies the row's picture to the cart. */

@@ -37,6 +37,7 @@ public class GoodDetailsTest extends TestBase {
         GoodDeatilsActivity activity = open("101");
         View root = activity.getWindow().getDecorView();
         waitFor(() -> findText(root, "评价(3)") != null);
+        settle();
         assertNotNull(findText(root, "澳洲进口全脂奶粉 1kg"));
         assertNotNull(findText(root, "¥158.00"));
         assertNotNull(findText(root, "满100减10"));

@@ -1,7 +1,9 @@
 package com.lc.zqinternational.shops;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.lc.zqinternational.activity.DynamicActivity;
 import com.lc.zqinternational.dialog.DynamicGoodsDialog;
 
 import org.junit.Test;
@@ -13,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 public class DynamicTest extends ShopsTestBase {
 
     private void openArticle(String id) {
-        open(screen("DynamicActivity").putExtra("store_id", "1").putExtra("article_id", id));
+        open(new Intent(app, DynamicActivity.class).putExtra("store_id", "1").putExtra("article_id", id));
         await(() -> view("dynamic_title") != null);
     }
 

@@ -1,5 +1,6 @@
 package com.lc.zqinternational.shops;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lc.zqinternational.activity.NewShopActivity;
 import com.lc.zqinternational.R;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewShopTest extends ShopsTestBase {
 
     private void openStore(String id) {
-        open(screen("NewShopActivity").putExtra("store_id", id));
+        open(new Intent(app, NewShopActivity.class).putExtra("store_id", id));
         shows(store(id).optString("store_name"));
         settle();
     }
@@ -132,7 +134,7 @@ public class NewShopTest extends ShopsTestBase {
         showsGoods("newshop_allgood_one_rec", MILK, HONEY);
         ViewGroup row = (ViewGroup) ((RecyclerView) view("newshop_allgood_one_rec")).getChildAt(1);
         device.tap(row.findViewById(R.id.store_good_car));
-        await(() -> device.dialog() != null);
+        await(() -> device.byText("500g") != null);
         device.tap(device.byText("500g"));
         settle();
         click("good_attribute_listaddcar");

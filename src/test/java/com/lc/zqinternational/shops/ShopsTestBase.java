@@ -14,7 +14,6 @@ import com.lc.zqinternational.utils.Utils;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -103,21 +102,6 @@ abstract class ShopsTestBase extends TestBase {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + distance, 0));
         device.follow();
-    }
-
-    /**
-     * The Intent of a screen of the app by its class name. NewShopActivity and DynamicActivity
-     * wait on the build's exclusion list for area 03's MessageActivity and MessageTypeNumberPost:
-     * until they are built, the tests that open them are skipped.
-     */
-    protected Intent screen(String name) {
-        String className = "com.lc.zqinternational.activity." + name;
-        try {
-            Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(name + " is not built yet", e);
-        }
-        return new Intent().setClassName(app, className);
     }
 
     protected String topName() {

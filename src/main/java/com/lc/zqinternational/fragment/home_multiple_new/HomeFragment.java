@@ -215,17 +215,15 @@ public class HomeFragment extends AppV4Fragment {
                     adapter.addAdapter(fourAdapter);
                 }
 
-                // horizontalAdapter is never created in this class, so this section only appears
-                // if something else assigns it. Otherwise the advertisement row is skipped.
+                // The advertisement row (horizontalAdapter, made in onActivityCreated).
                 if (horizontalAdapter != null) {
                     horizontalAdapter.setData(data.getAdv_list());
                     adapter.addAdapter(horizontalAdapter);
                 }
 
-                // limitAdapter is created from the first non-empty limit list and then reused
-                // without being given newer data, unlike the other sections that call setData.
+                // limitAdapter is made anew from each non-empty limit list.
                 if (data.getLimit().size() > 0) {
-                    limitAdapter = limitAdapter == null ? new HomeLimitBuyAdapter(getActivity(), data.getLimit()) : limitAdapter;
+                    limitAdapter = new HomeLimitBuyAdapter(getActivity(), data.getLimit());
                     adapter.addAdapter(limitAdapter);
                 }
 
@@ -308,6 +306,7 @@ public class HomeFragment extends AppV4Fragment {
         recyclerview.setRecycledViewPool(viewPool);
         adapter = new DelegateAdapter(virtualLayoutManager);
         recyclerview.setAdapter(adapter);
+        horizontalAdapter = new HomeHorizontalAdapter(getActivity());
         // Load more is disabled. If it still fires, onLoadMore only closes the indicators and
         // requests nothing.
         smartRefreshLayout.setEnableLoadMore(false);

@@ -1,0 +1,7 @@
+package com.lc.zqinternational.recycler.item;
+
+/**
+ * A themed slide of the older home model (HomeInfo). Only its type is used.
+ */
+public class ThemeBean {
+}
