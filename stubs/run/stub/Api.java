@@ -3,27 +3,28 @@
  */
 package stub;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import stub.api.AccountApi;
+import stub.api.CategoryApi;
+import stub.api.CollectApi;
+import stub.api.EntityVipApi;
+import stub.api.GoodsApi;
+import stub.api.GroupBuyApi;
+import stub.api.HomeApi;
+import stub.api.LaunchApi;
+import stub.api.MemberApi;
+import stub.api.OrdersApi;
+import stub.api.PointsApi;
+import stub.api.RegionApi;
+import stub.api.ShopsApi;
+
 public interface Api {
-    /** The areas' endpoint classes, found by name so that each area adds its own file. */
-    List<Api> ALL = load("Launch", "Region", "Home", "Account", "Category", "Goods", "Orders",
-            "Collect", "Shops", "EntityVip", "Member", "Points", "GroupBuy");
+    /** The areas' endpoint classes. */
+    List<Api> ALL = Arrays.asList(new LaunchApi(), new RegionApi(), new HomeApi(), new AccountApi(),
+            new CategoryApi(), new GoodsApi(), new OrdersApi(), new CollectApi(), new ShopsApi(),
+            new EntityVipApi(), new MemberApi(), new PointsApi(), new GroupBuyApi());
 
     void register(ShopServer server);
-
-    static List<Api> load(String... names) {
-        List<Api> apis = new ArrayList<>();
-        for (String name : names) {
-            try {
-                apis.add((Api) Class.forName("stub.api." + name + "Api").getDeclaredConstructor().newInstance());
-            } catch (ClassNotFoundException e) {
-                // that area has no endpoints yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return apis;
-    }
 }
