@@ -196,7 +196,12 @@ public class ShopServer {
         return null;
     }
 
-    /** One page of the array: {total, current_page, per_page, data}. */
+    /** The signed-in member of the request (NeedLogin when there is none). */
+    public JSONObject member(Request request) {
+        return find(array("members"), "member_id", request.member());
+    }
+
+    /** One page of the array: {total, current_page, per_page, last_page, data}; last_page is 0 when empty. */
     public static JSONObject page(JSONArray all, int page, int perPage) {
         try {
             JSONArray data = new JSONArray();
@@ -205,7 +210,7 @@ public class ShopServer {
                 data.put(all.get(i));
             }
             return new JSONObject().put("total", all.length()).put("current_page", Math.max(page, 1))
-                    .put("per_page", perPage).put("data", data);
+                    .put("per_page", perPage).put("last_page", (all.length() + perPage - 1) / perPage).put("data", data);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -124,7 +124,7 @@ public class AccountApi implements Api {
 
         // Binds a phone, proven by its code, to the logged-in third-party account.
         server.on("applet_my/info", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             String phone = request.get("phone");
             JSONObject owner = byPhone(phone);
             if (owner != null && owner != member) {
@@ -140,14 +140,8 @@ public class AccountApi implements Api {
                     .put("member_id", member.getString("member_id"));
         });
 
-        // Run with a fresh login's token: answers whether that session is live.
-        server.on("merge_cart/combine", request -> {
-            member(request);
-            return ShopServer.ok("操作成功");
-        });
-
         server.on("distribution_share/get_info", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             String id = member.optString("distribution_id", "0");
             JSONObject data = new JSONObject().put("is_open", "1").put("click", "0");
             if (!id.isEmpty() && !"0".equals(id)) {
@@ -157,7 +151,7 @@ public class AccountApi implements Api {
         });
 
         server.on("setting/update_password", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             if (!member.optString("password").equals(request.get("old_password"))) {
                 return ShopServer.fail(-1, "原密码错误");
             }
@@ -188,7 +182,7 @@ public class AccountApi implements Api {
         });
 
         server.on("setting/set_pay_password", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             if (!member.optString("pay_password").isEmpty()) {
                 return ShopServer.fail(-1, "已设置支付密码");
             }
@@ -196,7 +190,7 @@ public class AccountApi implements Api {
         });
 
         server.on("setting/update_pay_password", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             if (member.optString("pay_password").isEmpty()) {
                 return ShopServer.fail(-1, "请先设置支付密码");
             }
@@ -207,7 +201,7 @@ public class AccountApi implements Api {
         });
 
         server.on("setting/update_phone", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             String phone = request.get("phone");
             JSONObject owner = byPhone(phone);
             if (owner != null && owner != member) {
@@ -221,7 +215,7 @@ public class AccountApi implements Api {
         });
 
         server.on("setting/safety", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             return ShopServer.ok("获取成功").put("result", new JSONObject()
                     .put("password_state", member.optString("password").isEmpty() ? "0" : "1")
                     .put("phone_state", member.optString("phone").isEmpty() ? "0" : "1")
@@ -229,7 +223,7 @@ public class AccountApi implements Api {
         });
 
         server.on("my/other", request -> {
-            JSONObject member = member(request);
+            JSONObject member = server.member(request);
             if (!"nickname".equals(request.get("other"))) {
                 return ShopServer.fail(-1, "不支持的修改项");
             }
@@ -250,8 +244,7 @@ public class AccountApi implements Api {
                     mine.put(all.getJSONObject(i));
                 }
             }
-            JSONObject page = ShopServer.page(mine, request.getInt("page", 1), 20);
-            return ShopServer.result(page.put("last_page", Math.max(1, (mine.length() + 19) / 20)));
+            return ShopServer.result(ShopServer.page(mine, request.getInt("page", 1), 20));
         });
 
         server.on("address/create", request -> {
@@ -303,10 +296,6 @@ public class AccountApi implements Api {
 
     private JSONObject byPhone(String phone) {
         return phone.isEmpty() ? null : ShopServer.find(server.array("members"), "phone", phone);
-    }
-
-    private JSONObject member(Request request) {
-        return ShopServer.find(server.array("members"), "member_id", request.member());
     }
 
     /** True when the code is the last one sent to the phone; a right code is used up. */

@@ -33,8 +33,7 @@ public class CategoryApi implements Api {
                     brands.put(all.getJSONObject(i));
                 }
             }
-            JSONObject page = ShopServer.page(brands, request.getInt("page", 1), BRAND_PAGE);
-            return ShopServer.result(page.put("last_page", Math.max(1, (brands.length() + BRAND_PAGE - 1) / BRAND_PAGE)));
+            return ShopServer.result(ShopServer.page(brands, request.getInt("page", 1), BRAND_PAGE));
         });
 
         // The first level of the category tree and how many levels the shop shows.

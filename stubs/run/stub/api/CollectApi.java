@@ -186,7 +186,6 @@ public class CollectApi implements Api {
     }
 
     private static JSONObject page(ShopServer.Request request, JSONArray rows) throws Exception {
-        JSONObject page = ShopServer.page(rows, request.getInt("page", 1), PAGE);
-        return ShopServer.result(page.put("last_page", (rows.length() + PAGE - 1) / PAGE));
+        return ShopServer.result(ShopServer.page(rows, request.getInt("page", 1), PAGE));
     }
 }

@@ -35,7 +35,7 @@ public class EntityVipApi implements Api {
 
         // The VIP companies the member's level opens (all levels up to it, or the one asked for).
         server.on("my/vip_zone", request -> {
-            int level = member(server, request).optInt("vip");
+            int level = server.member(request).optInt("vip");
             int wanted = request.getInt("vip_id", 0);
             JSONArray rows = new JSONArray();
             JSONArray all = articles(server, request, null);
@@ -116,7 +116,7 @@ public class EntityVipApi implements Api {
 
         // Pays a VIP order from the wallet: -3 for a wrong pay password; paid, the member holds the level.
         server.on("balance/exec_vip", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject order = ShopServer.find(server.array("vip_orders"), "order_number", request.get("out_trade_no"));
             if (order == null || !order.getString("member_id").equals(member.getString("member_id"))) {
                 return ShopServer.fail(-1, "订单不存在");
@@ -227,10 +227,6 @@ public class EntityVipApi implements Api {
         });
     }
 
-    private static JSONObject member(ShopServer server, ShopServer.Request request) {
-        return ShopServer.find(server.array("members"), "member_id", request.member());
-    }
-
     /** The shown articles of the kind (all, VIP ones too, for null) that pass the request's filters. */
     private static JSONArray articles(ShopServer server, ShopServer.Request request, String kind) throws Exception {
         JSONArray rows = new JSONArray();
@@ -257,8 +253,7 @@ public class EntityVipApi implements Api {
     }
 
     private static JSONObject page(ShopServer.Request request, JSONArray rows) throws Exception {
-        JSONObject page = ShopServer.page(rows, request.getInt("page", 1), PAGE);
-        return page.put("last_page", Math.max(1, (rows.length() + PAGE - 1) / PAGE));
+        return ShopServer.page(rows, request.getInt("page", 1), PAGE);
     }
 
     /** Where the member's collection of the article is in company_collects, or -1. */

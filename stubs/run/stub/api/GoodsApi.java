@@ -201,8 +201,8 @@ public class GoodsApi implements Api {
             return chosen.isEmpty() ? ShopServer.fail(-1, "请选择商品") : ShopServer.ok("已移入收藏");
         });
 
-        // Run with a fresh login's token (as the account area's endpoint, which this one replaces):
-        // the visitor's rows join the member's cart, rows of one product adding up within the stock.
+        // Run with a fresh login's token: the visitor's rows join the member's cart, rows of one
+        // product adding up within the stock.
         server.on("merge_cart/combine", request -> {
             String member = request.member();
             for (JSONObject cart : rows(VISITOR)) {

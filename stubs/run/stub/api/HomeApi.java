@@ -7,7 +7,6 @@ package stub.api;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,19 +101,8 @@ public class HomeApi implements Api {
             if ("got".equals(member.optString("gift"))) {
                 return ShopServer.fail(-1, "您已领取过新人礼包");
             }
-            JSONArray mine = server.array("member_coupons");
             for (JSONObject coupon : giftCoupons(server)) {
-                int id = 0;
-                for (int i = 0; i < mine.length(); i++) {
-                    id = Math.max(id, mine.getJSONObject(i).getInt("member_coupon_id"));
-                }
-                LocalDate today = LocalDate.now();
-                mine.put(new JSONObject().put("member_coupon_id", String.valueOf(id + 1)).put("member_id", memberId)
-                        .put("coupon_id", coupon.getString("coupon_id")).put("title", coupon.getString("title"))
-                        .put("actual_price", coupon.getString("actual_price"))
-                        .put("full_subtraction_price", coupon.getString("full_subtraction_price"))
-                        .put("start_time", today.toString()).put("end_time", today.plusDays(coupon.getInt("days")).toString())
-                        .put("status", "0"));
+                PointsApi.give(server, memberId, coupon);
             }
             member.put("gift", "got");
             return ShopServer.ok("领取成功，优惠券已放入您的账户");

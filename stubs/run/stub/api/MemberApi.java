@@ -26,7 +26,7 @@ public class MemberApi implements Api {
     public void register(ShopServer server) {
         // The member card: the member's rank follows the points (the highest rank reached).
         server.on("rank/card", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject card = ShopServer.find(server.array("member_cards"), "member_id", request.member());
             if (card == null) {
                 card = new JSONObject().put("member_id", request.member())
@@ -66,7 +66,7 @@ public class MemberApi implements Api {
         });
 
         server.on("my/myWallet", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             return ShopServer.ok("获取成功").put("data", new JSONObject()
                     .put("usable_money", member.optString("balance"))
                     .put("pay_points", String.valueOf(member.optInt("integral")))
@@ -95,7 +95,7 @@ public class MemberApi implements Api {
             String today = LocalDate.now().toString();
             return ShopServer.ok("获取成功")
                     .put("close_pro", money(withdrawable(server, distribution)))
-                    .put("usable_money", member(server, request).optString("balance"))
+                    .put("usable_money", server.member(request).optString("balance"))
                     .put("total_close_brokerage", money(sum(earnings(server, distribution, "", "2"))))
                     .put("wait_pro", money(sum(earnings(server, distribution, "", "1"))))
                     .put("today_close_pro", money(sum(earnings(server, distribution, today, "2"))))
@@ -152,7 +152,7 @@ public class MemberApi implements Api {
 
         // The member's withdrawals, newest first.
         server.on("distribution_withdrawal/record", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONArray mine = new JSONArray();
             JSONArray all = server.array("distribution_withdrawals");
             for (int i = all.length() - 1; i >= 0; i--) {
@@ -172,8 +172,7 @@ public class MemberApi implements Api {
                     mine.put(all.get(i));
                 }
             }
-            JSONObject page = ShopServer.page(mine, request.getInt("page", 1), 10);
-            return ShopServer.result(page.put("last_page", Math.max(1, (mine.length() + 9) / 10)));
+            return ShopServer.result(ShopServer.page(mine, request.getInt("page", 1), 10));
         });
 
         // The distributor's level: the member, the level reached by the number of invited people,
@@ -202,7 +201,7 @@ public class MemberApi implements Api {
             JSONArray privileges = level.optJSONArray("privileges");
             return ShopServer.ok("获取成功")
                     .put("total", privileges.length()).put("current_page", 1).put("per_page", PAGE)
-                    .put("my", new JSONObject().put("nickname", member(server, request).optString("nickname"))
+                    .put("my", new JSONObject().put("nickname", server.member(request).optString("nickname"))
                             .put("level_name", level.optString("name")).put("fans", fans)
                             .put("next_name", next == null ? "" : next.optString("name"))
                             .put("next_fans", next == null ? 0 : next.optInt("fans")))
@@ -258,17 +257,13 @@ public class MemberApi implements Api {
         });
     }
 
-    static JSONObject member(ShopServer server, ShopServer.Request request) {
-        return ShopServer.find(server.array("members"), "member_id", request.member());
-    }
-
     static String payState(JSONObject member) {
         return member.optString("pay_password").isEmpty() ? "0" : "1";
     }
 
     /** The distribution asked for when it is the member's own, else null. */
     static JSONObject distribution(ShopServer server, ShopServer.Request request) {
-        JSONObject member = member(server, request);
+        JSONObject member = server.member(request);
         String id = request.get("distribution_id");
         if (id.isEmpty() || "0".equals(id) || !id.equals(member.optString("distribution_id"))) {
             return null;

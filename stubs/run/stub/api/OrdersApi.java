@@ -46,8 +46,6 @@ public class OrdersApi implements Api {
         LIST_STATE.put("revoked", "9");
     }
 
-    /** The bytes of the uploaded files by address; the data keeps their list. */
-    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private ShopServer server;
 
     @Override
@@ -249,7 +247,6 @@ public class OrdersApi implements Api {
             List<String> urls = new ArrayList<>();
             for (byte[] bytes : request.files.values()) {
                 String url = "uploads/" + request.get("type") + "/" + (uploads.length() + 1) + ".jpg";
-                files.put(url, bytes);
                 uploads.put(new JSONObject().put("url", url).put("member_id", member).put("size", bytes.length));
                 urls.add(url);
             }

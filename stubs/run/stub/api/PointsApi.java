@@ -65,7 +65,7 @@ public class PointsApi implements Api {
 
         // Once a day: the sign task's points.
         server.on("integral/sign", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             if (signedToday(server, request.member())) {
                 return ShopServer.fail(-1, "今日已签到");
             }
@@ -76,14 +76,14 @@ public class PointsApi implements Api {
 
         // The points tasks with what each gives and whether the member has done it.
         server.on("integral/task", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             return ShopServer.result(new JSONObject().put("value", String.valueOf(member.optInt("integral")))
                     .put("avatar", member.optString("avatar")).put("tasks", tasks(server, request.member(), "integral")));
         });
 
         // The growth-value tasks; the growth value of this year is what the done tasks gave.
         server.on("my/task", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONArray tasks = tasks(server, request.member(), "growth");
             int value = 0;
             for (JSONObject task : each(tasks)) {
@@ -99,7 +99,7 @@ public class PointsApi implements Api {
         // What an exchange of the points goods will take, with the member's points, pay-password
         // state and default address.
         server.on("integral/preOrder", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject goods = ShopServer.find(server.array("integral_goods"), "integral_id", request.get("integral_id"));
             if (goods == null) {
                 return ShopServer.fail(-1, "商品不存在");
@@ -145,7 +145,7 @@ public class PointsApi implements Api {
         // Pays the exchange order with the member's points and, for its cash part, balance,
         // checked by the pay password.
         server.on("integral/redemption_money", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject order = ShopServer.find(server.array("integral_orders"), "order_number", request.get("order_number"));
             if (order == null || !request.member().equals(order.optString("member_id"))) {
                 return ShopServer.fail(-1, "订单不存在");
@@ -262,7 +262,7 @@ public class PointsApi implements Api {
         });
 
         server.on("coupon/exchange_view", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject coupon = ShopServer.find(server.array("coupons"), "coupon_id", request.get("coupon_id"));
             if (coupon == null) {
                 return ShopServer.fail(-1, "优惠券不存在");
@@ -276,7 +276,7 @@ public class PointsApi implements Api {
 
         // Exchanges points for a coupon while any are left.
         server.on("member_coupon/exchange", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject coupon = ShopServer.find(server.array("coupons"), "coupon_id", request.get("coupon_id"));
             if (coupon == null || !"1".equals(coupon.optString("way"))) {
                 return ShopServer.fail(-1, "优惠券不存在");
@@ -298,7 +298,7 @@ public class PointsApi implements Api {
         // The running draw: its cost, its prizes, the member's points and how many won goods still
         // wait for an address.
         server.on("lottery_activity/activity_goods_list", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject activity = server.array("lottery_activities").getJSONObject(0);
             int waiting = 0;
             for (JSONObject order : each(server.array("lottery_orders"))) {
@@ -316,7 +316,7 @@ public class PointsApi implements Api {
         // (points are added, a coupon goes to the member's coupons, goods wait for an address)
         // and records it.
         server.on("lottery_activity/draw", request -> {
-            JSONObject member = member(server, request);
+            JSONObject member = server.member(request);
             JSONObject activity = ShopServer.find(server.array("lottery_activities"), "activity_id", request.get("activity_id"));
             if (activity == null) {
                 return ShopServer.fail(-1, "活动不存在");
@@ -387,10 +387,6 @@ public class PointsApi implements Api {
             }
             return ShopServer.result(ShopServer.page(list, request.getInt("page", 1), PAGE));
         });
-    }
-
-    static JSONObject member(ShopServer server, ShopServer.Request request) {
-        return ShopServer.find(server.array("members"), "member_id", request.member());
     }
 
     static Iterable<JSONObject> each(JSONArray array) {

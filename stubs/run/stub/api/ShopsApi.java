@@ -118,8 +118,7 @@ public class ShopsApi implements Api {
                 }
             }
             articles.sort(Comparator.comparing((JSONObject o) -> o.optString("create_time")).reversed());
-            JSONObject page = ShopServer.page(new JSONArray(articles), request.getInt("page", 1), ARTICLE_PAGE);
-            return ShopServer.result(page.put("last_page", Math.max(1, (articles.size() + ARTICLE_PAGE - 1) / ARTICLE_PAGE)));
+            return ShopServer.result(ShopServer.page(new JSONArray(articles), request.getInt("page", 1), ARTICLE_PAGE));
         });
 
         // One article of the store, counted as read once more, with the goods it mentions.
@@ -195,8 +194,7 @@ public class ShopsApi implements Api {
     }
 
     private static JSONObject goodsPage(List<JSONObject> goods, ShopServer.Request request) throws Exception {
-        JSONObject page = ShopServer.page(new JSONArray(goods), request.getInt("page", 1), GOODS_PAGE);
-        return ShopServer.result(page.put("last_page", Math.max(1, (goods.size() + GOODS_PAGE - 1) / GOODS_PAGE)));
+        return ShopServer.result(ShopServer.page(new JSONArray(goods), request.getInt("page", 1), GOODS_PAGE));
     }
 
     /** The store's goods, of the store category or one of its sub-categories when one is given. */

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.lc.zqinternational.BaseApplication;
 import com.lc.zqinternational.R;
 import com.lc.zqinternational.utils.TextUtil;
+import com.lc.zqinternational.utils.Utils;
 import com.lc.zqinternational.view.flowlayout.MyFlowLayout;
 import com.lc.zqinternational.view.flowlayout.MyTagAdapter;
 import com.lc.zqinternational.view.flowlayout.MyTagFlowLayout;
@@ -94,7 +95,7 @@ public class SearchNearbyActivity extends BaseActivity {
             @Override
             public View getView(MyFlowLayout parent, int position, String s, int count) {
                 TextView tv = new TextView(SearchNearbyActivity.this);
-                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
+                int padding = Utils.dp2px(SearchNearbyActivity.this, 10);
                 tv.setPadding(padding, padding / 2, padding, padding / 2);
                 tv.setBackgroundResource(R.drawable.shape_search_box);
                 tv.setTextColor(getResources().getColor(R.color.s20));

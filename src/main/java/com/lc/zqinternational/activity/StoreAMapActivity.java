@@ -30,8 +30,6 @@ public class StoreAMapActivity extends BaseActivity {
     @BindView(R.id.map_btn)
     TextView mapBtn;
 
-    private Bundle savedInstanceState;
-
     public static void StartActivity(Context context, String name, String address, double lat, double lng) {
         context.startActivity(new Intent(context, StoreAMapActivity.class).putExtra("store_name", name)
                 .putExtra("address", address).putExtra("lat", lat).putExtra("lng", lng));
@@ -39,13 +37,12 @@ public class StoreAMapActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.savedInstanceState = savedInstanceState;
         super.onCreate(savedInstanceState);
         setContentViewAsy(R.layout.activity_store_amap);
     }
 
     @Override
-    public void onAsyLayoutInit(Bundle bundle) {
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         setTitleName(getString(R.string.dpwz));
         mapView.onCreate(savedInstanceState);

@@ -1,5 +1,6 @@
 package com.lc.zqinternational.conn;
 
+import com.lc.zqinternational.entity.BaseModel;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
 
@@ -28,9 +29,7 @@ public class CutNowPost extends BaseAsyPost<CutNowPost.Info> {
         return info;
     }
 
-    public static class Info {
-        public int code;
-        public String message;
+    public static class Info extends BaseModel {
         public String cut_activity_id;
     }
 }

@@ -1,5 +1,6 @@
 package com.lc.zqinternational.conn;
 
+import com.lc.zqinternational.entity.BaseModel;
 import com.lc.zqinternational.recycler.item.ProfitConItem;
 import com.lc.zqinternational.recycler.item.ProfitOrderItem;
 import com.lc.zqinternational.recycler.item.ProfitTitleItem;
@@ -72,12 +73,10 @@ public class DistributionFansEarnPost extends BaseAsyPost<DistributionFansEarnPo
         return info;
     }
 
-    public static class Info {
-        public int code;
+    public static class Info extends BaseModel {
         public int total;
         public int current_page;
         public int per_page;
-        public String message;
         public List<Item> list = new ArrayList<>();
     }
 }

@@ -1,5 +1,6 @@
 package com.lc.zqinternational.conn;
 
+import com.lc.zqinternational.entity.BaseModel;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
 
@@ -40,9 +41,7 @@ public class DistributionHomePost extends BaseAsyPost<DistributionHomePost.Info>
         return info;
     }
 
-    public static class Info {
-        public int code;
-        public String message;
+    public static class Info extends BaseModel {
         public String close_pro;
         public String usable_money;
         public String total_close_brokerage;

@@ -73,7 +73,6 @@ public class GoodsTypeTwoThreeListGet extends BaseAsyGet<ClassfyRightInfo> {
             for (int i = 0; i < brands.length(); i++) {
                 JSONObject object = brands.getJSONObject(i);
                 ShopListItem brand = new ShopListItem();
-                brand.brand_id = object.optString("brand_id");
                 brand.brand_name = object.optString("brand_name");
                 brand.logo = object.optString("logo");
                 brandItem.list.add(brand);

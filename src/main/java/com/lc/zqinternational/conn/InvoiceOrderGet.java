@@ -1,5 +1,6 @@
 package com.lc.zqinternational.conn;
 
+import com.lc.zqinternational.entity.BaseModel;
 import com.lc.zqinternational.utils.JsonUtil;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
@@ -26,9 +27,7 @@ public class InvoiceOrderGet extends BaseAsyPost<InvoiceOrderGet.Info> {
         return info.code == 0 && info.result != null ? info : null;
     }
 
-    public static class Info {
-        public int code;
-        public String message;
+    public static class Info extends BaseModel {
         public Result result;
     }
 

@@ -1,5 +1,6 @@
 package com.lc.zqinternational.conn;
 
+import com.lc.zqinternational.entity.BaseModel;
 import com.lc.zqinternational.recycler.item.MyOrderShopItem;
 import com.lc.zqinternational.utils.JsonUtil;
 import com.fenrilio.helper.http.AsyCallBack;
@@ -31,9 +32,7 @@ public class OrderSearchPost extends BaseAsyPost<OrderSearchPost.Info> {
         return info.code == 0 && info.result != null ? info : null;
     }
 
-    public static class Info {
-        public int code;
-        public String message;
+    public static class Info extends BaseModel {
         public Result result;
     }
 

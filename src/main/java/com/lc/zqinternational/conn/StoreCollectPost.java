@@ -1,5 +1,6 @@
 package com.lc.zqinternational.conn;
 
+import com.lc.zqinternational.entity.BaseModel;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
 
@@ -30,9 +31,7 @@ public class StoreCollectPost extends BaseAsyPost<StoreCollectPost.Info> {
         return info;
     }
 
-    public class Info {
-        public int code;
-        public String message;
+    public class Info extends BaseModel {
         public String is_collect;
         public String collect;
     }

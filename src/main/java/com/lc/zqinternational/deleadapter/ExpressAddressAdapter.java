@@ -43,7 +43,6 @@ public class ExpressAddressAdapter extends RecyclerView.Adapter<ExpressAddressAd
         final ExpressAddressItem item = list.get(position);
         holder.name.setText(item.name);
         if (item.isChoose) {
-            holder.name.setTextColor(context.getResources().getColor(R.color.main_color));
             ChangeUtils.setTextColor(holder.name);
             holder.check.setVisibility(View.VISIBLE);
             ChangeUtils.setImageColor(holder.check);

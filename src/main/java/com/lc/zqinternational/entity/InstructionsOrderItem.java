@@ -6,9 +6,7 @@ import java.util.List;
 /**
  * One page of the orders paid at a shop's counter (offline).
  */
-public class InstructionsOrderItem {
-    public int code;
-    public String message;
+public class InstructionsOrderItem extends BaseModel {
     public ResultBean result;
 
     public class ResultBean {

@@ -9,7 +9,6 @@ public class MyMywalletModle extends BaseModel {
     public DataBean data;
 
     public static class DataBean {
-        public String usable_money;
         public String pay_points;
         public String pay_state;
     }

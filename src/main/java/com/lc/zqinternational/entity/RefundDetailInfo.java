@@ -13,10 +13,8 @@ import com.lc.zqinternational.recycler.item.RevokeAndChangeItem;
 /**
  * The details of one refund, one part per section; a part its state has no use for stays null.
  */
-public class RefundDetailInfo {
-    public String message;
+public class RefundDetailInfo extends BaseModel {
     public String phone;
-    public int code;
     public RefundDetailTitleItem refundDetailTitleItem;
     public RefundDetailAddressItem addressItem;
     public RevokeAndChangeItem revokeAndChangeItem;

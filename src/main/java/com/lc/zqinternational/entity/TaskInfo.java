@@ -30,7 +30,6 @@ public class TaskInfo extends BaseModel {
 
     public static class Task {
         public String key;
-        public String title;
         public String value;
         public String state;
 

@@ -23,7 +23,6 @@ import com.lc.zqinternational.listener.ShopCarCallBack;
 import com.lc.zqinternational.recycler.item.CollectShopItem;
 import com.lc.zqinternational.view.AsyFragmentView;
 import com.lc.zqinternational.view.CollectionBarBottomView;
-import com.lc.zqinternational.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;

@@ -22,6 +22,7 @@ import com.lc.zqinternational.conn.GoodCouponPost;
 import com.lc.zqinternational.conn.GoodDetailsPost;
 import com.lc.zqinternational.deleadapter.GoodBannerView;
 import com.lc.zqinternational.deleadapter.GoodDetailsView;
+import com.lc.zqinternational.dialog.GoodAttributeDialog;
 import com.lc.zqinternational.entity.CarCouponNoLoginBean;
 import com.lc.zqinternational.entity.GoodCommentInfo;
 import com.lc.zqinternational.recycler.item.AdvertItem;
@@ -113,7 +114,7 @@ public class GoodsInfoFragment extends AppV4Fragment {
             advertItem.list.add(pic);
         }
         detailsView = new GoodDetailsView(getContext(), info, v -> {
-            ((GoodDeatilsActivity) getActivity()).showAttribute(com.lc.zqinternational.dialog.GoodAttributeDialog.CHOOSE);
+            ((GoodDeatilsActivity) getActivity()).showAttribute(GoodAttributeDialog.CHOOSE);
         }, v -> {
             ((GoodDeatilsActivity) getActivity()).toShop();
         });

@@ -14,11 +14,10 @@ public abstract class ALiPayAction {
     private static final String FAILED = "4000";
 
     protected final Activity activity;
-    protected final String notifyUrl;
 
+    /** notifyUrl is the shop's address Alipay would tell of the payment; no payment is made here. */
     public ALiPayAction(Activity activity, String notifyUrl) {
         this.activity = activity;
-        this.notifyUrl = notifyUrl;
     }
 
     /** Pays price (yuan) for the order outTradeNo; the answer goes to result(). */

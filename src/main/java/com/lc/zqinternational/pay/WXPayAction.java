@@ -5,7 +5,6 @@
  */
 package com.lc.zqinternational.pay;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,8 +19,7 @@ public class WXPayAction {
      */
     public void pay(String body, String attach, String outTradeNo, String totalFee) {
         Context context = ActivityStack.getTopActivity();
-        Intent intent = new Intent().putExtra(WXPayEntryActivity.ERR_CODE, -1)
-                .putExtra(WXPayEntryActivity.ERR_STR, "WeChat Pay is not available");
+        Intent intent = new Intent().putExtra(WXPayEntryActivity.ERR_CODE, -1);
         if (context == null) {
             context = ActivityStack.getApplication();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -34,9 +34,10 @@ public class ClassilyTabPopup extends BasePopup {
             protected void convert(BaseViewHolder helper, MultipleView item) {
                 TextView name = helper.getView(R.id.classily_popup_name);
                 name.setText(item.name);
-                name.setTextColor(context.getResources().getColor(item.isSelect ? R.color.main_color : R.color.s20));
                 if (item.isSelect) {
                     ChangeUtils.setTextColor(name);
+                } else {
+                    name.setTextColor(context.getResources().getColor(R.color.s20));
                 }
             }
         };

@@ -36,7 +36,6 @@ public class VipPopup extends BasePopup {
                 helper.setText(R.id.vip_popup_name, item.name);
                 TextView name = helper.getView(R.id.vip_popup_name);
                 if (item.isSelect) {
-                    name.setTextColor(context.getResources().getColor(R.color.main_color));
                     ChangeUtils.setTextColor(name);
                 } else {
                     name.setTextColor(context.getResources().getColor(R.color.s20));

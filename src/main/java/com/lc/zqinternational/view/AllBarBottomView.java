@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lc.zqinternational.R;
+import com.lc.zqinternational.utils.Utils;
 
 /**
  * The bar under a list in edit mode: "select all" with its check box on the left, delete on the
@@ -23,7 +24,7 @@ public class AllBarBottomView extends LinearLayout {
         setBackgroundResource(R.color.white);
         LinearLayout all = new LinearLayout(context);
         all.setGravity(Gravity.CENTER_VERTICAL);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = Utils.dp2px(context, 12);
         all.setPadding(padding, padding, padding, padding);
         check = new CheckView(context, null);
         all.addView(check);

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lc.zqinternational.utils.MoneyUtils;
+import com.lc.zqinternational.utils.Utils;
 
 /**
  * An overlay over a screen in which a copy of a goods picture flies along a curve to the cart
@@ -35,7 +36,7 @@ public class BezierAnim extends FrameLayout {
         getLocationInWindow(self);
         start.getLocationInWindow(from);
         cartIcon.getLocationInWindow(to);
-        final int size = (int) (40 * getResources().getDisplayMetrics().density);
+        final int size = Utils.dp2px(getContext(), 40);
         final float x0 = from[0] - self[0] + (start.getWidth() - size) / 2f;
         final float y0 = from[1] - self[1] + (start.getHeight() - size) / 2f;
         final float x2 = to[0] - self[0] + (cartIcon.getWidth() - size) / 2f;

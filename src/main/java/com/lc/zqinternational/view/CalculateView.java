@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.zqinternational.R;
+import com.lc.zqinternational.utils.Utils;
 
 /**
  * A quantity stepper "- n +": n stays between 1 and the stock (max); each step is reported to
@@ -46,7 +47,7 @@ public class CalculateView extends LinearLayout {
         TextView cell = new TextView(getContext());
         cell.setText(text);
         cell.setGravity(Gravity.CENTER);
-        cell.setMinWidth((int) (32 * getResources().getDisplayMetrics().density));
+        cell.setMinWidth(Utils.dp2px(getContext(), 32));
         cell.setTextColor(getResources().getColor(R.color.s20));
         cell.setBackgroundResource(R.drawable.calculate_cell);
         addView(cell);

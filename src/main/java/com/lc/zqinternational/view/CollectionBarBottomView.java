@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lc.zqinternational.R;
+import com.lc.zqinternational.utils.Utils;
 
 /**
  * The bar under a collection list in edit mode: "select all" with its check box on the left, the
@@ -21,7 +22,7 @@ public class CollectionBarBottomView extends LinearLayout {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundResource(R.color.white);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = Utils.dp2px(context, 12);
         LinearLayout all = new LinearLayout(context);
         all.setGravity(Gravity.CENTER_VERTICAL);
         all.setPadding(padding, padding, padding, padding);

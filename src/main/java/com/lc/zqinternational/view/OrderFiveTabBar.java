@@ -67,10 +67,6 @@ public class OrderFiveTabBar extends LinearLayout {
         }
     }
 
-    public int getSelected() {
-        return selected;
-    }
-
     public void setOnTabCallBack(OnTabCallBack callBack) {
         this.callBack = callBack;
     }

@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.lc.zqinternational.utils.Utils;
+
 /**
  * Two pages on top of each other: the front (first child) and the details (second child).
  * Pulling up at the end of the front slides the details in; pulling down at the top of the
@@ -26,7 +28,7 @@ public class SlideDetailsLayout extends FrameLayout {
     public SlideDetailsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        trigger = (int) (60 * getResources().getDisplayMetrics().density);
+        trigger = Utils.dp2px(context, 60);
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.fenrilio.helper.util.UtilToast;
  */
 public class WXPayEntryActivity extends Activity {
     public static final String ERR_CODE = "errCode";
-    public static final String ERR_STR = "errStr";
 
     /** The order being paid, set by the pay screen before it calls WeChat. */
     public static String price;

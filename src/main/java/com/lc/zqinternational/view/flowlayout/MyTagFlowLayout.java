@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.lc.zqinternational.utils.Utils;
+
 /**
  * A flow layout of tags made by a MyTagAdapter; a tap on a tag goes to the OnTagClickListener.
  */
@@ -22,7 +24,7 @@ public class MyTagFlowLayout extends MyFlowLayout {
     /** Replaces the tags with those of the adapter. */
     public void setAdapter(MyTagAdapter adapter) {
         removeAllViews();
-        int margin = (int) (SPACING_DP * getResources().getDisplayMetrics().density);
+        int margin = Utils.dp2px(getContext(), SPACING_DP);
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             @SuppressWarnings("unchecked")
