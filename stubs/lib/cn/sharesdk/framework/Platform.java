@@ -40,28 +40,21 @@ public class Platform {
         });
     }
 
-    /** What is shared: a titled link with a text and a picture. */
+    /** What is shared: a titled link with a text and a picture; sharing goes nowhere, so none is kept. */
     public static class ShareParams {
-        private final HashMap<String, Object> params = new HashMap<>();
-
         public void setTitle(String title) {
-            params.put("title", title);
         }
 
         public void setText(String text) {
-            params.put("text", text);
         }
 
         public void setUrl(String url) {
-            params.put("url", url);
         }
 
         public void setImageUrl(String imageUrl) {
-            params.put("imageUrl", imageUrl);
         }
 
         public void setShareType(int shareType) {
-            params.put("shareType", shareType);
         }
     }
 }
