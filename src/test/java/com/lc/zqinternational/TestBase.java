@@ -11,6 +11,7 @@ import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.http.Http;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,12 @@ public abstract class TestBase {
             field.setAccessible(true);
             field.set(Http.getInstance(), name.equals("showing") ? (Object) 0 : null);
         }
+    }
+
+    /** Requests still running are answered here, not in the next test, whose screens they would change. */
+    @After
+    public void finishRequests() {
+        settle();
     }
 
     /**

@@ -83,6 +83,7 @@ public class CollectGoodsTest extends CollectTestBase {
         device.tap(row.findViewById(R.id.collect_row_car));
         shows("黑色");
         device.tap(device.byText("黑色"));
+        settle();
         device.tap(view("good_attribute_listaddcar"));
         toast("加入购物车成功");
         await(() -> view("collect_good_addcar") != null);

@@ -114,6 +114,7 @@ public class CutTest extends TestBase {
         assertTrue(activity.isFinishing());
 
         View paid = details("2").getWindow().getDecorView();
+        settle();
         waitFor(() -> paid.findViewById(R.id.cut_details_haspay).isShown());
         assertEquals(View.GONE, paid.findViewById(R.id.cut_details_pay).getVisibility());
         assertEquals(View.VISIBLE, paid.findViewById(R.id.cut_details_greenbg).getVisibility());
