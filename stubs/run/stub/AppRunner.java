@@ -2,11 +2,15 @@
  * The start command's host (stubs/start runs it; not a test): launches the app under Robolectric
  * with the server stand-in running, starting the launcher activity of the manifest. After each
  * step it prints the screen on top (activity, or the dialog or popup over it) with its visible
- * texts and their view id names, and saves a PNG of it in target/screens. Commands, one a line
- * on standard input:
+ * texts and their view id names, the toasts shown meanwhile and the address each WebView was
+ * last given, and saves a PNG of it in target/screens. Permission prompts are allowed. Commands,
+ * one a line on standard input:
  *   tap <id name or text>      tap a view (a list row too)
  *   type <id name> <text>      put text into a field
+ *   enter <id name>            the keyboard's action key (search, say) on a field
  *   pull <id name> [up]        pull a refresh layout down (refresh) or up (load more)
+ *   scroll <id name>           scroll a list by its height
+ *   locate <lat> <lng> <country> <province> <city> | locate fail   a location fix, or a failure
  *   back | wait [ms] | quit
  *   open <Activity> [key=value | key:int=1 | key:bool=true ...]   open a screen of the manifest
  */
@@ -25,6 +29,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,6 +139,42 @@ public class AppRunner {
                 device.follow();
                 break;
             }
+            case "enter": {
+                View view = device.byId(words[1]);
+                if (!(view instanceof EditText)) {
+                    throw new IllegalArgumentException("no field " + words[1]);
+                }
+                int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                device.follow();
+                settle(300);
+                break;
+            }
+            case "scroll": {
+                View view = device.byId(words[1]);
+                if (view == null) {
+                    throw new IllegalArgumentException("no view " + words[1]);
+                }
+                if (view instanceof AbsListView) {
+                    ((AbsListView) view).scrollListBy(view.getHeight());
+                } else {
+                    view.scrollBy(0, view.getHeight());
+                }
+                settle(300);
+                break;
+            }
+            case "locate": {
+                String[] place = line.split("\\s+");
+                if (place.length > 1 && place[1].equals("fail")) {
+                    device.locate(0, 0, null, null, null);
+                } else if (place.length == 6) {
+                    device.locate(Double.parseDouble(place[1]), Double.parseDouble(place[2]), place[3], place[4], place[5]);
+                } else {
+                    throw new IllegalArgumentException("locate <lat> <lng> <country> <province> <city>, or locate fail");
+                }
+                settle(300);
+                break;
+            }
             case "pull": {
                 View view = device.byId(words[1]);
                 if (view == null) {
@@ -146,7 +189,7 @@ public class AppRunner {
                 settle(300);
                 break;
             default:
-                System.out.println("! commands: tap, type, pull, back, wait, open, quit");
+                System.out.println("! commands: tap, type, enter, pull, scroll, locate, back, wait, open, quit");
         }
         return true;
     }
@@ -210,6 +253,9 @@ public class AppRunner {
         String over = device.popup() != null ? " (popup over it)"
                 : device.dialog() != null ? " (dialog " + name(device.dialog().getClass()) + " over it)" : "";
         System.out.println("== " + top.getClass().getSimpleName() + over);
+        for (String toast : device.toasts()) {
+            System.out.println("  toast: " + toast);
+        }
         View root = device.root();
         texts(root);
         save(root);
@@ -225,6 +271,9 @@ public class AppRunner {
         }
         String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f
                 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        if (view instanceof WebView) {
+            System.out.println("  web: " + shadowOf((WebView) view).getLastLoadedUrl());
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             CharSequence hint = ((TextView) view).getHint();
@@ -232,7 +281,8 @@ public class AppRunner {
                 System.out.println("  " + (id.isEmpty() ? "-" : id) + ": " + text
                         + (text.length() == 0 && hint != null ? " (hint: " + hint + ")" : ""));
             }
-        } else if (!id.isEmpty() && (view.hasOnClickListeners() || !(view instanceof ViewGroup))) {
+        } else if (!id.isEmpty() && (view.hasOnClickListeners() || !(view instanceof ViewGroup)
+                || view.canScrollVertically(1) || view.canScrollVertically(-1))) {
             System.out.println("  " + id + " [" + view.getClass().getSimpleName() + "]");
         }
         if (view instanceof ViewGroup) {

@@ -2,27 +2,40 @@
  * Part of the start runner (stubs/start), doing the device's part: under Robolectric an activity
  * that starts another only records the Intent, so this keeps the screens the app opens as
  * Android's activity manager would (a back stack, results, finishing, single-top, clear-top and
- * clear-task), and finds and taps the views of the screen on top.
+ * clear-task), answers permission prompts as a user who allows, and finds and taps the views of
+ * the screen on top.
  */
 package stub;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.amap.api.location.AMapLocation;
+import com.lc.zqinternational.BaseApplication;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    private int toastsSeen;
 
     /** Starts the activity of the Intent on top of the stack. */
     public Activity start(Intent intent) {
@@ -38,9 +52,13 @@ public class Device {
 
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent, int requestCode) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && top() != null) {
+            allow(intent);
+            return top();
+        }
         if (intent.getComponent() == null) {
-            // an implicit Intent (dialer, camera, permission prompt): no screen of the app
-            System.out.println("[device] " + intent);
+            // an implicit Intent (dialer, camera): no screen of the app
+            System.out.println("[device] " + intent + (intent.getData() != null ? " " + intent.getDataString() : ""));
             return top();
         }
         try {
@@ -70,6 +88,18 @@ public class Device {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The permission prompt, answered as a user who taps "allow": granted, and the result handed to the screen that asked. */
+    private void allow(Intent prompt) {
+        String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        System.out.println("[device] allowed " + Arrays.toString(names));
+        shadowOf(top()).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     public Activity top() {
@@ -123,11 +153,11 @@ public class Device {
         return stack.isEmpty();
     }
 
-    /** The dialog showing over the top screen, or null. */
+    /** The dialog showing over the top screen, or null: a dialog of a screen below it is not on top. */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && onTop(shown.get(i).getContext())) {
                 return shown.get(i);
             }
         }
@@ -136,7 +166,46 @@ public class Device {
 
     public PopupWindow popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup : null;
+        return popup != null && popup.isShowing() && onTop(popup.getContentView().getContext()) ? popup : null;
+    }
+
+    /** Whether the context belongs to the top screen. */
+    private boolean onTop(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == top();
+    }
+
+    /**
+     * The device's location service: hands the app's location listener a fix at lat, lng with the
+     * place's names, or, with no names, a failed attempt.
+     */
+    public void locate(double lat, double lng, String country, String province, String city) {
+        AMapLocation location = new AMapLocation("device");
+        if (city == null) {
+            location.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+        } else {
+            location.setLatitude(lat);
+            location.setLongitude(lng);
+            location.setCountry(country);
+            location.setProvince(province);
+            location.setCity(city);
+        }
+        BaseApplication.locationModular.onLocationChanged(location);
+        follow();
+    }
+
+    /** The texts of the toasts shown since the last call. */
+    public List<String> toasts() throws ReflectiveOperationException {
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        Field text = ShadowToast.class.getDeclaredField("text");
+        text.setAccessible(true);
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            texts.add(String.valueOf(text.get(Shadow.extract(shown.get(toastsSeen)))));
+        }
+        return texts;
     }
 
     /** The root view of what is on top: a popup, a dialog or the top screen. */
@@ -178,10 +247,20 @@ public class Device {
         return (TextView) found;
     }
 
-    /** Taps the view, or the nearest of its parents that takes taps (a list row, say). */
+    /**
+     * Taps the view, or the nearest of its parents that takes taps; in a row of a ListView or
+     * GridView that is the row, whose item click runs.
+     */
     public void tap(View view) {
         View target = view;
         while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                follow();
+                return;
+            }
             target = (View) target.getParent();
         }
         if (!target.hasOnClickListeners() && !target.isClickable()) {
