@@ -78,6 +78,39 @@ public class OrdersApi implements Api {
             return ShopServer.result(ShopServer.page(all, request.getInt("page", 1), PER_PAGE));
         });
 
+        // The newest after-sales record of the member's order goods.
+        server.on("order/refundDetails", request -> {
+            JSONObject goods = memberGoods(request.member(), request.get("order_goods_id"));
+            JSONObject refund = null;
+            JSONArray refunds = server.array("order_refunds");
+            for (int i = 0; goods != null && i < refunds.length(); i++) {
+                if (refunds.getJSONObject(i).getString("order_goods_id").equals(goods.getString("order_goods_id"))) {
+                    refund = refunds.getJSONObject(i);
+                }
+            }
+            if (refund == null) {
+                return ShopServer.fail(-1, "售后记录不存在");
+            }
+            JSONObject order = orderOf(goods);
+            JSONObject store = ShopServer.find(server.array("stores"), "store_id", order.getString("store_id"));
+            JSONObject result = new JSONObject().put("order_goods_id", goods.getString("order_goods_id"))
+                    .put("order_goods_status", refund.getString("status")).put("order_goods_refund_id", refund.getString("order_goods_refund_id"))
+                    .put("order_goods_refund_number", refund.getString("number")).put("order_attach_id", order.getString("order_attach_id"))
+                    .put("update_time_format", refund.optString("update_time", refund.getString("create_time")))
+                    .put("store_id", store.getString("store_id")).put("store_name", store.getString("store_name"))
+                    .put("address", store.getString("address")).put("phone", store.getString("phone"))
+                    .put("distribution_type", order.getInt("distribution_type")).put("order_attach_status", 2)
+                    .put("refund_amount", refund.getString("refund_amount")).put("reason", refund.getString("reason"))
+                    .put("quantity", goods.getString("quantity"));
+            for (String key : new String[]{"goods_name", "file", "attr"}) {
+                result.put(key, goods.optString(key));
+            }
+            for (String key : new String[]{"return_type", "express_name", "express_number"}) {
+                result.put(key, refund.optString(key));
+            }
+            return ShopServer.result(result);
+        });
+
         // Asks for a refund / a return, or changes the application still waiting for the shop.
         server.on("order/refundMoney", request -> apply(request, "5.1"));
         server.on("order/refundAndReturn", request -> apply(request, "5.2"));

@@ -159,6 +159,13 @@ public class CouponActivity extends BaseActivity {
         load();
     }
 
+    /** Back from the coupon centre or an exchange, the coupons may have changed. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+    }
+
     /** The first page of the chosen state, in place of the list shown. */
     private void load() {
         couponListPost.page = 1;

@@ -157,6 +157,13 @@ public class IntegralActivity extends BaseActivity {
         classfyPost.execute(context, false);
     }
 
+    /** Back from an exchange or a task, the points may have changed. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        myPost.execute(context, false);
+    }
+
     @OnClick(R.id.title_right_image)
     public void onClick() {
         startActivity(new Intent(context, IntegralDetailsActivity.class));

@@ -2,6 +2,7 @@ package com.lc.zqinternational.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -93,6 +94,8 @@ public class LoginActivity extends BaseActivity {
     private static LoginCallBack loginCallBack;
     /** Milliseconds between the login and running loginCallBack. */
     private static int callBackDelay;
+    /** The screen the gate was asked from; a login that closed it (ThreeBoundActivity) runs no callback. */
+    private static Activity asker;
 
     /** True in phone and SMS code mode, false in account and password mode. */
     private boolean phoneMode;
@@ -115,6 +118,11 @@ public class LoginActivity extends BaseActivity {
         }
         loginCallBack = callBack;
         callBackDelay = delay;
+        Context screen = context;
+        while (screen instanceof ContextWrapper && !(screen instanceof Activity)) {
+            screen = ((ContextWrapper) screen).getBaseContext();
+        }
+        asker = screen instanceof Activity ? (Activity) screen : null;
         Intent intent = new Intent(context, LoginActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -354,12 +362,16 @@ public class LoginActivity extends BaseActivity {
         }
         final LoginCallBack callBack = loginCallBack;
         final String token = userInfo.token;
+        final Activity screen = asker;
         loginCallBack = null;
+        asker = null;
         if (callBack != null) {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callBack.login(token);
+                    if (screen == null || !screen.isFinishing() && !screen.isDestroyed()) {
+                        callBack.login(token);
+                    }
                 }
             }, callBackDelay);
         }
@@ -386,6 +398,7 @@ public class LoginActivity extends BaseActivity {
         // Left without logging in: the members-only action is dropped.
         if (isFinishing() && TextUtil.isNull(BaseApplication.BasePreferences.getToken())) {
             loginCallBack = null;
+            asker = null;
         }
     }
 }

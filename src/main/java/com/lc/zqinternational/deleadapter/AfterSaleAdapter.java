@@ -1,6 +1,7 @@
 package com.lc.zqinternational.deleadapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.zqinternational.R;
+import com.lc.zqinternational.activity.RefundDetailsActivity;
 import com.lc.zqinternational.entity.AfterSalesList;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
@@ -19,7 +21,8 @@ import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import java.util.List;
 
 /**
- * The after-sales records, one row each: shop and state, then the goods with price and quantity.
+ * The after-sales records, one row each: shop and state, then the goods with price and quantity;
+ * a tap opens the record's details.
  */
 public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.ViewHolder> {
 
@@ -62,6 +65,13 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
         holder.title.setText(item.goods_name);
         holder.attr.setText(item.attr);
         holder.price.setText("¥" + item.single_price + "  x" + item.quantity);
+        final String orderGoodsId = item.order_goods_id;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivity(new Intent(activity, RefundDetailsActivity.class).putExtra("order_goods_id", orderGoodsId));
+            }
+        });
     }
 
     @Override

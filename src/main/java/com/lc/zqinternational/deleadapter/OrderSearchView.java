@@ -32,8 +32,9 @@ import java.util.List;
 
 /**
  * One order of a shop: its head (shop, state), its goods and its foot (amount and the order's
- * actions). A goods row offers after-sales while the order is under way, sending the goods back
- * once a return was agreed ("5.3"), else shows the after-sales state. The foot tracks a
+ * actions). A goods row of an unpaid order ("0") shows no action; otherwise it offers after-sales
+ * while the order is under way, sending the goods back once a return was agreed ("5.3"), else
+ * shows the after-sales state. The foot tracks a
  * courier shipment, shows the voucher of a self-pickup order still to pick up, and asks for an
  * invoice of a received order (again, once one was asked for).
  */
@@ -89,6 +90,9 @@ public class OrderSearchView extends DelegateAdapter.Adapter<RecyclerView.ViewHo
     }
 
     private String statusText() {
+        if ("0".equals(order.status)) {
+            return activity.getString(R.string.order_to_pay);
+        }
         if (order.distribution_type == 1 && "1".equals(order.status)) {
             return activity.getString(R.string.order_to_pick_up);
         }
@@ -105,6 +109,7 @@ public class OrderSearchView extends DelegateAdapter.Adapter<RecyclerView.ViewHo
         TextView action = view.findViewById(R.id.order_goods_action);
         action.setOnClickListener(null);
         action.setBackgroundResource(R.drawable.shape_c8_stroke_corners3);
+        action.setVisibility("0".equals(goods.status) ? View.GONE : View.VISIBLE);
         if (UNDER_WAY.contains(goods.status)) {
             action.setText(R.string.order_after_sale);
             action.setOnClickListener(new View.OnClickListener() {

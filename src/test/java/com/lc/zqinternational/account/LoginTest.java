@@ -9,6 +9,7 @@ import com.lc.zqinternational.activity.LoginActivity;
 import com.lc.zqinternational.activity.LoginPswActivity;
 import com.lc.zqinternational.activity.MainActivity;
 import com.lc.zqinternational.activity.ThreeBoundActivity;
+import com.lc.zqinternational.activity.WebActivity;
 import com.lc.zqinternational.conn.SecurityPost;
 import com.fenrilio.helper.http.AsyCallBack;
 
@@ -98,34 +99,56 @@ public class LoginTest extends AccountTestBase {
         assertTrue(device.top() instanceof LoginActivity);
     }
 
-    @Test
-    public void aWechatAccountWithoutPhoneBindsOneThenLogsIn() throws Exception {
-        open(MainActivity.class);
-        open(LoginActivity.class);
+    /** A WeChat account without a phone binds one; the bound phone's code logs it in. */
+    private JSONObject bindByWechat(String phone) throws Exception {
         click("login_login_wx");
         await(() -> device.top() instanceof ThreeBoundActivity);
         assertEquals("微信登录", ((android.widget.TextView) view("title_name")).getText().toString());
         JSONObject created = memberByPhone("");
         assertEquals("微信用户", created.getString("nickname"));
-
-        type("three_ed_phone", "13900000001");
+        type("three_ed_phone", phone);
         click("three_gl");
         toast("请先获取验证码");
         click("three_get_verification");
-        String code = code("13900000001");
-        type("three_ed_ma", code);
+        type("three_ed_ma", code(phone));
         click("three_gl");
         await(() -> device.top() instanceof MainActivity);
+        return created;
+    }
+
+    /** The home's member-code gate: after a WeChat login that binds a phone, the member code opens. */
+    @Test
+    public void aWechatAccountWithoutPhoneBindsOneThenTheGateOpensTheMemberCode() throws Exception {
+        open(MainActivity.class);
+        click("home_title_fkm");
+        assertTrue(device.top() instanceof LoginActivity);
+        JSONObject created = bindByWechat("13900000001");
         assertEquals("13900000001", created.getString("phone"));
         assertEquals(created.getString("member_id"), BasePreferences.readMemberId());
         assertEquals(created.getString("member_id"), server.sessions.get(BasePreferences.getToken()));
+        await(() -> device.top() instanceof WebActivity);
+        assertEquals("会员码", device.top().getIntent().getStringExtra("goods_name"));
 
         // The account has a phone now: the next WeChat login needs no binding.
         BasePreferences.saveToken("");
         open(LoginActivity.class);
         click("login_login_wx");
         await(() -> !BasePreferences.getToken().isEmpty());
-        await(() -> device.top() instanceof MainActivity);
+        await(() -> device.top() instanceof WebActivity);
+    }
+
+    /** Binding closes every screen but the main one: the gate of a closed screen runs nothing. */
+    @Test
+    public void theGateOfAScreenTheBindingClosedRunsNothing() throws Exception {
+        open(MainActivity.class);
+        Activity host = open(LoginPswActivity.class);
+        boolean[] ran = {false};
+        LoginActivity.CheckLoginStartActivity(host, t -> ran[0] = true, 200);
+        device.follow();
+        bindByWechat("13900000001");
+        assertTrue(host.isDestroyed());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(ran[0]);
     }
 
     @Test

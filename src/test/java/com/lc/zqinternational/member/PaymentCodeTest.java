@@ -18,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 public class PaymentCodeTest extends MemberTestBase {
 
@@ -51,6 +52,9 @@ public class PaymentCodeTest extends MemberTestBase {
         assertNotNull(((ImageView) view("member_info_card_qr")).getDrawable());
         assertEquals(View.VISIBLE, view("youhuijuan").getVisibility());
         assertEquals("****", text("member_info_fkm_money"));
+        View eye = view("member_info_fkm_visible");
+        assertTrue("the payment card is tall enough for its balance row",
+                ((View) eye.getParent()).getBottom() <= view("member_info_fkmbg").getHeight());
         click("member_info_fkm_visible");
         assertEquals("320.50", text("member_info_fkm_money"));
         click("member_info_fkm_visible");

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lc.zqinternational.TestBase;
+import com.lc.zqinternational.activity.RefundDetailsActivity;
+import com.lc.zqinternational.activity.RefundReturnActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,6 +28,8 @@ import java.util.function.BooleanSupplier;
 import stub.Device;
 import stub.ShopServer;
 
+import static org.junit.Assert.assertTrue;
+
 /** Screens of the orders area opened on a Device, with ways to find, type, tap, pull and pick photos. */
 abstract class OrdersTestBase extends TestBase {
     protected final Device device = new Device();
@@ -36,7 +40,18 @@ abstract class OrdersTestBase extends TestBase {
         return activity;
     }
 
-    protected void await(BooleanSupplier condition) {
+    /** Opens the after-sales list and, by a tap on the goods' row, its record's details, once loaded. */
+    protected Activity details(String goodsName) {
+        open(RefundReturnActivity.class, new Intent());
+        tapText(goodsName);
+        Activity details = device.top();
+        assertTrue(details instanceof RefundDetailsActivity);
+        settle();
+        device.follow();
+        return details;
+    }
+
+        protected void await(BooleanSupplier condition) {
         waitFor(() -> {
             device.follow();
             return condition.getAsBoolean();

@@ -3,20 +3,18 @@ package com.lc.zqinternational.orders;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.lc.zqinternational.activity.RefundActivity;
+import com.lc.zqinternational.activity.RefundDetailsActivity;
 import com.lc.zqinternational.activity.RefundTypeActivity;
-import com.lc.zqinternational.activity.SearchOrderActivity;
-import com.lc.zqinternational.deleadapter.RevokeAndChangeView;
 import com.lc.zqinternational.entity.RefundItemData;
-import com.lc.zqinternational.recycler.item.RevokeAndChangeItem;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class RefundApplyTest extends OrdersTestBase {
@@ -125,46 +123,33 @@ public class RefundApplyTest extends OrdersTestBase {
         assertEquals("5.1", find("order_refunds", "order_goods_id", "90021").getString("status"));
     }
 
-    private RevokeAndChangeView.ViewHolder pending(Activity host) {
-        RevokeAndChangeItem item = new RevokeAndChangeItem();
-        item.order_goods_id = "90012";
-        item.goods_name = "新西兰蜂蜜 500g";
-        item.status = "5.1";
-        item.distribution_type = 2;
-        item.order_attach_status = 2;
-        RevokeAndChangeView section = new RevokeAndChangeView(host, item);
-        RevokeAndChangeView.ViewHolder holder = section.onCreateViewHolder(new FrameLayout(host), 2);
-        section.onBindViewHolder(holder, 0);
-        return holder;
-    }
-
     @Test
-    public void aPendingApplicationIsRevokedOnceAfterConfirming() throws Exception {
+    public void aPendingApplicationIsRevokedFromItsDetailsAfterConfirming() throws Exception {
         loginAs("1");
-        Activity host = open(SearchOrderActivity.class, new Intent());
-        View revoke = pending(host).itemView.findViewById(com.lc.zqinternational.R.id.revoke_type_cxsq);
-        device.tap(revoke);
+        Activity details = details("新西兰蜂蜜 500g");
+        click("revoke_type_cxsq");
         tapText("取消");
         assertTrue(sent("order/revokeApply").isEmpty());
-        device.tap(revoke);
+        click("revoke_type_cxsq");
         tapText("确定");
         toast("撤销成功");
-        await(host::isFinishing);
+        await(details::isFinishing);
+        shows("关闭售后");
         assertEquals("revoked", find("order_refunds", "order_goods_refund_id", "7002").getString("status"));
         assertEquals("3", find("shop_orders", "order_attach_id", "9001").getJSONArray("goods").getJSONObject(1).getString("status"));
 
-        Activity again = open(SearchOrderActivity.class, new Intent());
-        device.tap(pending(again).itemView.findViewById(com.lc.zqinternational.R.id.revoke_type_cxsq));
-        tapText("确定");
-        toast("当前状态不能撤销申请");
-        assertFalse(again.isFinishing());
+        tapText("新西兰蜂蜜 500g");
+        settle();
+        device.follow();
+        assertTrue(device.top() instanceof RefundDetailsActivity);
+        assertNull("a revoked record offers no revoke", view("revoke_type_cxsq"));
     }
 
     @Test
-    public void changingAPendingApplicationUpdatesIt() throws Exception {
+    public void changingAPendingApplicationFromItsDetailsUpdatesIt() throws Exception {
         loginAs("1");
-        Activity host = open(SearchOrderActivity.class, new Intent());
-        device.tap(pending(host).itemView.findViewById(com.lc.zqinternational.R.id.revoke_type_wldh));
+        details("新西兰蜂蜜 500g");
+        click("revoke_type_wldh");
         shows("申请退款");
         type("refund_reason", "价格买贵了");
         click("refund_commit");

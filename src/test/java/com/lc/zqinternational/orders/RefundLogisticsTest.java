@@ -1,21 +1,29 @@
 package com.lc.zqinternational.orders;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.lc.zqinternational.activity.RefundLogisticsActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+@Config(qualifiers = "h800dp")
 public class RefundLogisticsTest extends OrdersTestBase {
 
+    /** The agreed return's row in its details opens the form for its refund and shop. */
     private Activity open() {
         loginAs("1");
-        return open(RefundLogisticsActivity.class, new Intent().putExtra("order_goods_refund_id", "7001").putExtra("store_id", "2"));
+        details("韩国面膜 10片装");
+        click("refund_details_express");
+        Activity form = device.top();
+        assertTrue(form instanceof RefundLogisticsActivity);
+        assertEquals("7001", form.getIntent().getStringExtra("order_goods_refund_id"));
+        assertEquals("2", form.getIntent().getStringExtra("store_id"));
+        return form;
     }
 
     @Test

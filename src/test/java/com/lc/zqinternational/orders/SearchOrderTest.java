@@ -9,6 +9,8 @@ import com.lc.zqinternational.activity.OrderSearchResaultActivity;
 import com.lc.zqinternational.activity.SearchOrderActivity;
 import com.lc.zqinternational.dialog.ZtddThpzDialog;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -76,5 +78,20 @@ public class SearchOrderTest extends OrdersTestBase {
         assertTrue(((ImageView) view("good_attribut_hcode")).getDrawable() instanceof BitmapDrawable);
         tapText("关闭");
         assertNull(device.dialog());
+    }
+
+    /** An order placed and left unpaid waits for payment; its goods offer no after-sales yet. */
+    @Test
+    public void anUnpaidOrderWaitsForPayment() throws Exception {
+        loginAs("1");
+        JSONObject goods = new JSONObject().put("order_goods_id", "90061").put("goods_name", "新西兰蜂蜜 500g").put("single_price", "168.00")
+                .put("quantity", "1").put("status", "0").put("order_goods_refund_id", "");
+        server.array("shop_orders").put(new JSONObject().put("order_attach_id", "9006").put("order_number", "ZQ9006").put("member_id", "1")
+                .put("store_id", "1").put("status", "0").put("distribution_type", 2).put("money", "168.00")
+                .put("goods", new JSONArray().put(goods)));
+        open(OrderSearchResaultActivity.class, new Intent().putExtra("keyword", "ZQ9006"));
+        shows("待付款");
+        assertNotNull(device.byText("新西兰蜂蜜 500g"));
+        assertNull("no after-sales on unpaid goods", view("order_goods_action"));
     }
 }

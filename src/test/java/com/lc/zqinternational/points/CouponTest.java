@@ -50,11 +50,13 @@ public class CouponTest extends PointsTestBase {
         await(() -> "换券中心".equals(text("title_name")));
     }
 
-    /** A free coupon is claimed once; one with none left is not. */
+    /** A free coupon is claimed once, and my coupons count it on the way back; one with none left is not. */
     @Test
     public void claimTab() throws Exception {
         loginAs("1");
-        open(GetCouponActivity.class, "status", "0");
+        open(CouponActivity.class);
+        await(() -> device.byText("未使用(3)") != null);
+        click("coupon_getcoupon");
         await(() -> rows("coupon_center_rec") == 3);
         assertEquals("已领取", button(0));
         assertEquals("立即领取", button(1));
@@ -62,6 +64,8 @@ public class CouponTest extends PointsTestBase {
         toast("领取成功");
         await(() -> "已领取".equals(button(1)));
         assertEquals(8, coupons("1"));
+        device.back();
+        await(() -> device.byText("未使用(4)") != null);
         closeScreens();
 
         loginAs("2");

@@ -1,6 +1,7 @@
 package com.lc.zqinternational.points;
 
 import com.lc.zqinternational.activity.ExchangeActivity;
+import com.lc.zqinternational.activity.IntegralActivity;
 import com.lc.zqinternational.activity.SetPayPswActivity;
 
 import org.junit.Test;
@@ -15,10 +16,12 @@ public class ExchangeTest extends PointsTestBase {
         }
     }
 
-    /** Paid with the points and the cash part from the balance; a wrong password can be typed again. */
+    /** Paid with the points and the cash part from the balance; a wrong password can be typed again; the points home shows what is left. */
     @Test
     public void anItemIsExchanged() throws Exception {
         loginAs("1");
+        open(IntegralActivity.class);
+        await(() -> "500".equals(text("integral_points")));
         open(ExchangeActivity.class, "integral_order_id", "1");
         await(() -> "张三  13800000001".equals(text("exchange_namephone")));
         assertEquals("300积分 +¥9.90", text("exchange_integral"));
@@ -29,7 +32,7 @@ public class ExchangeTest extends PointsTestBase {
         toast("支付密码错误");
         password("123456");
         toast("兑换成功");
-        await(() -> device.top() == null);
+        await(() -> device.top() instanceof IntegralActivity && "200".equals(text("integral_points")));
         assertEquals(200, member("1").getInt("integral"));
         assertEquals("310.60", member("1").getString("balance"));
         assertEquals(4, record("integral_goods", "integral_id", "1").getInt("stock"));
