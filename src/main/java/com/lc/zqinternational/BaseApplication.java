@@ -157,10 +157,6 @@ public class BaseApplication extends Application {
             put("main_text_color", color);
         }
 
-        public static String getSecondColor() {
-            return get("second_color", "");
-        }
-
         public static void saveSecondColor(String color) {
             put("second_color", color);
         }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the camera's code scanner (a device that can't be had here): the code's text is
+ * typed or pasted instead of read by the camera.
+ */
 package com.lc.zqinternational.activity;
 
 import android.content.Context;
@@ -10,9 +14,8 @@ import android.widget.EditText;
 import com.lc.zqinternational.R;
 
 /**
- * STAND-IN for the camera scanner (a device feature that can't run here): the code's text is
- * typed or pasted instead of read by the camera. Confirming hands it to the QRCode callback of
- * StartActivity, if any, and closes the screen.
+ * Confirming hands the code's text to the QRCode callback of StartActivity, if any, and closes
+ * the screen.
  */
 public class ScanQRCodeActivity extends BaseActivity {
     private static QRCode pending;

@@ -133,7 +133,13 @@ public class CollageCollageBuyDialog extends BaseDialog {
         mGoodAttributePrice.setText("¥" + goodItem.group_price);
         mGoodAttributeKucun.setText(activity.getString(R.string.good_kc, Integer.parseInt("0" + goodItem.goods_number)));
         mGoodAttributeCalculate.setLock(true);
-        mGoodAttributeListView.setAdapter(new AttributeAdapter());
+        mGoodAttributeListView.setAdapter(new GoodAttributeDialog.AttributeAdapter(goodItem, chosen, (entity, value) -> {
+            chosen.put(entity.attr_id, value.goods_attr_id);
+            product = null;
+            mGoodAttributeCalculate.setLock(true);
+            ((BaseAdapter) mGoodAttributeListView.getAdapter()).notifyDataSetChanged();
+            showChosen();
+        }));
         ren.setVisibility(View.GONE);
         showChosen();
         groupsPost.goods_id = goodItem.id;
@@ -181,7 +187,7 @@ public class CollageCollageBuyDialog extends BaseDialog {
 
     private void showChosen() {
         String text = "";
-        if (missing() == null) {
+        if (GoodAttributeDialog.missing(goodItem, chosen) == null) {
             String ids = "";
             for (GoodAttributeEntity entity : goodItem.attrList) {
                 for (GoodAttributeEntity.Attribute value : entity.list) {
@@ -203,30 +209,6 @@ public class CollageCollageBuyDialog extends BaseDialog {
         }
     }
 
-    private String missing() {
-        for (GoodAttributeEntity entity : goodItem.attrList) {
-            if (!chosen.containsKey(entity.attr_id)) {
-                return entity.attr_name;
-            }
-        }
-        return null;
-    }
-
-    private boolean ready() {
-        if (missing() != null) {
-            ToastUtils.showShort(getContext().getString(R.string.good_qxz, missing()));
-            return false;
-        }
-        if (product == null) {
-            return false;
-        }
-        if (product.goods_number < mGoodAttributeCalculate.getNumber()) {
-            ToastUtils.showShort(R.string.good_kcbz);
-            return false;
-        }
-        return true;
-    }
-
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.collage_collage_close:
@@ -234,10 +216,10 @@ public class CollageCollageBuyDialog extends BaseDialog {
                 break;
             case R.id.collage_collage_calculate:
                 // Reached only while the stepper is locked: the choice is not complete yet.
-                ready();
+                GoodAttributeDialog.ready(getContext(), goodItem, chosen, product, mGoodAttributeCalculate.getNumber());
                 break;
             case R.id.collage_collage_confirm:
-                if (ready()) {
+                if (GoodAttributeDialog.ready(getContext(), goodItem, chosen, product, mGoodAttributeCalculate.getNumber())) {
                     LoginActivity.CheckLoginStartActivity(activity, token -> {
                         buyPost.refreshToken(token);
                         buyPost.goods_id = goodItem.id;
@@ -248,49 +230,6 @@ public class CollageCollageBuyDialog extends BaseDialog {
                     }, 200);
                 }
                 break;
-        }
-    }
-
-    private class AttributeAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return goodItem.attrList.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return goodItem.attrList.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView != null ? convertView
-                    : LayoutInflater.from(getContext()).inflate(R.layout.item_good_attribute, parent, false);
-            final GoodAttributeEntity entity = goodItem.attrList.get(position);
-            ((TextView) row.findViewById(R.id.attribute_name)).setText(entity.attr_name);
-            LinearLayout values = row.findViewById(R.id.attribute_values);
-            values.removeAllViews();
-            for (final GoodAttributeEntity.Attribute value : entity.list) {
-                TextView text = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_good_attribute_value, values, false);
-                text.setText(value.attr_value);
-                boolean selected = value.goods_attr_id.equals(chosen.get(entity.attr_id));
-                text.setSelected(selected);
-                text.setTextColor(getContext().getResources().getColor(selected ? R.color.white : R.color.s20));
-                text.setOnClickListener(v -> {
-                    chosen.put(entity.attr_id, value.goods_attr_id);
-                    product = null;
-                    mGoodAttributeCalculate.setLock(true);
-                    notifyDataSetChanged();
-                    showChosen();
-                });
-                values.addView(text);
-            }
-            return row;
         }
     }
 }

@@ -70,6 +70,7 @@ public class GoodAttributeDialog extends BaseDialog {
     private Map<String, String> chosen = new HashMap<>();
     /** Set once all attributes are chosen and their price and stock are known. */
     private GoodAttrPricePost.Info product;
+    private AttributeAdapter adapter;
     private View animView;
     private OnChooseCallBack chooseCallBack;
 
@@ -150,7 +151,7 @@ public class GoodAttributeDialog extends BaseDialog {
         mGoodAttributeKucun.setText(context.getString(R.string.good_kc, parse(goodItem.goods_number)));
         mGoodAttributeCalculate.setNumber(Math.max(goodItem.cart_number, 1));
         mGoodAttributeCalculate.setLock(true);
-        mGoodAttributeListView.setAdapter(new AttributeAdapter());
+        mGoodAttributeListView.setAdapter(adapter = new AttributeAdapter(goodItem, chosen, this::choose));
         showChosen();
     }
 
@@ -171,7 +172,8 @@ public class GoodAttributeDialog extends BaseDialog {
     /** Starts from, and keeps, the choice the goods page holds. */
     public void setChosen(Map<String, String> chosen) {
         this.chosen = chosen;
-        ((BaseAdapter) mGoodAttributeListView.getAdapter()).notifyDataSetChanged();
+        adapter.chosen = chosen;
+        adapter.notifyDataSetChanged();
         showChosen();
     }
 
@@ -191,14 +193,14 @@ public class GoodAttributeDialog extends BaseDialog {
         chosen.put(entity.attr_id, value.goods_attr_id);
         product = null;
         mGoodAttributeCalculate.setLock(true);
-        ((BaseAdapter) mGoodAttributeListView.getAdapter()).notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         showChosen();
     }
 
     /** Shows what is chosen and, once all is chosen, asks for its price and stock. */
     private void showChosen() {
         String text = "";
-        String missing = missing();
+        String missing = missing(goodItem, chosen);
         if (missing == null) {
             for (GoodAttributeEntity entity : goodItem.attrList) {
                 for (GoodAttributeEntity.Attribute value : entity.list) {
@@ -223,8 +225,8 @@ public class GoodAttributeDialog extends BaseDialog {
         }
     }
 
-    /** The name of the first attribute without a chosen value, or null when all have one. */
-    private String missing() {
+    /** The name of the first attribute of the goods without a chosen value, or null when all have one. */
+    static String missing(GoodItem goodItem, Map<String, String> chosen) {
         for (GoodAttributeEntity entity : goodItem.attrList) {
             if (!chosen.containsKey(entity.attr_id)) {
                 return entity.attr_name;
@@ -233,17 +235,21 @@ public class GoodAttributeDialog extends BaseDialog {
         return null;
     }
 
-    /** Whether the choice is complete and in stock; tells the user what is wanting. */
     private boolean ready() {
-        String missing = missing();
+        return ready(getContext(), goodItem, chosen, product, mGoodAttributeCalculate.getNumber());
+    }
+
+    /** Whether the choice is complete and the product in stock for the number; tells the user what is wanting. */
+    static boolean ready(Context context, GoodItem goodItem, Map<String, String> chosen, GoodAttrPricePost.Info product, int number) {
+        String missing = missing(goodItem, chosen);
         if (missing != null) {
-            ToastUtils.showShort(getContext().getString(R.string.good_qxz, missing));
+            ToastUtils.showShort(context.getString(R.string.good_qxz, missing));
             return false;
         }
         if (product == null) {
             return false;
         }
-        if (product.goods_number < mGoodAttributeCalculate.getNumber()) {
+        if (product.goods_number < number) {
             ToastUtils.showShort(R.string.good_kcbz);
             return false;
         }
@@ -307,8 +313,24 @@ public class GoodAttributeDialog extends BaseDialog {
         void onChoose(String attribute, int number);
     }
 
-    /** One row per attribute: its name and its values, the chosen one marked. */
-    private class AttributeAdapter extends BaseAdapter {
+    /** Told the value tapped in an attribute row. */
+    interface OnValueClick {
+        void onValueClick(GoodAttributeEntity entity, GoodAttributeEntity.Attribute value);
+    }
+
+    /** One row per attribute of the goods: its name and its values, the chosen one marked (also the group-buy dialog's). */
+    static class AttributeAdapter extends BaseAdapter {
+        private final GoodItem goodItem;
+        private final OnValueClick onValueClick;
+        /** The chosen value id of each attribute id. */
+        Map<String, String> chosen;
+
+        AttributeAdapter(GoodItem goodItem, Map<String, String> chosen, OnValueClick onValueClick) {
+            this.goodItem = goodItem;
+            this.chosen = chosen;
+            this.onValueClick = onValueClick;
+        }
+
         @Override
         public int getCount() {
             return goodItem.attrList.size();
@@ -326,21 +348,20 @@ public class GoodAttributeDialog extends BaseDialog {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
+            Context context = parent.getContext();
             View row = convertView != null ? convertView
-                    : LayoutInflater.from(getContext()).inflate(R.layout.item_good_attribute, parent, false);
+                    : LayoutInflater.from(context).inflate(R.layout.item_good_attribute, parent, false);
             final GoodAttributeEntity entity = goodItem.attrList.get(position);
             ((TextView) row.findViewById(R.id.attribute_name)).setText(entity.attr_name);
             LinearLayout values = row.findViewById(R.id.attribute_values);
             values.removeAllViews();
             for (final GoodAttributeEntity.Attribute value : entity.list) {
-                TextView text = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_good_attribute_value, values, false);
+                TextView text = (TextView) LayoutInflater.from(context).inflate(R.layout.item_good_attribute_value, values, false);
                 text.setText(value.attr_value);
                 boolean selected = value.goods_attr_id.equals(chosen.get(entity.attr_id));
                 text.setSelected(selected);
-                text.setTextColor(getContext().getResources().getColor(selected ? R.color.white : R.color.s20));
-                text.setOnClickListener(v -> {
-                    choose(entity, value);
-                });
+                text.setTextColor(context.getResources().getColor(selected ? R.color.white : R.color.s20));
+                text.setOnClickListener(v -> onValueClick.onValueClick(entity, value));
                 values.addView(text);
             }
             return row;

@@ -41,10 +41,6 @@ public class SlideDetailsLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public Status getStatus() {
-        return status;
-    }
-
     public void smoothOpen(boolean smooth) {
         setStatus(Status.OPEN, smooth);
     }

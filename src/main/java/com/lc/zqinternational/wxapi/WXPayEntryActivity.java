@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the WeChat SDK's payment result screen (WeChat Pay can't be had here): only the
+ * WeChat Pay stand-in (pay/WXPayAction) opens it, always with a payment not made.
+ */
 package com.lc.zqinternational.wxapi;
 
 import android.app.Activity;

@@ -1,5 +1,6 @@
 package com.lc.zqinternational.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.lc.zqinternational.activity.ForgetPsw3Activity;
 import com.lc.zqinternational.activity.Forgetpsw2Activity;
 import com.lc.zqinternational.activity.LoginActivity;
 import com.lc.zqinternational.activity.LoginPswActivity;
+import com.lc.zqinternational.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,11 +22,13 @@ import static org.junit.Assert.assertTrue;
 public class PasswordTest extends AccountTestBase {
 
     @Test
-    public void changingTheLoginPasswordLogsOut() throws Exception {
+    public void changingTheLoginPasswordClosesAllButTheMainScreenAndLogsOut() throws Exception {
         loginAs("1");
-        open(LoginPswActivity.class);
+        Activity main = open(MainActivity.class);
+        Activity settings = open(LoginPswActivity.class);
         click("change_psw");
-        assertTrue(device.top() instanceof ChangePswActivity);
+        Activity change = device.top();
+        assertTrue(change instanceof ChangePswActivity);
         type("changepsw_oldpsw", "x123456");
         type("changepsw_newpsw", "n123456");
         type("changepsw_againpsw", "n12345");
@@ -35,7 +39,9 @@ public class PasswordTest extends AccountTestBase {
         toast("原密码错误");
         type("changepsw_oldpsw", "a123456");
         click("title_right_name");
-        await(device::isEmpty);
+        await(() -> device.top() instanceof LoginActivity);
+        assertTrue(settings.isDestroyed() && change.isDestroyed());
+        assertFalse(main.isDestroyed());
         assertEquals("n123456", member("1").getString("password"));
         assertEquals("", BasePreferences.getToken());
         assertFalse(server.sessions.containsValue("1"));

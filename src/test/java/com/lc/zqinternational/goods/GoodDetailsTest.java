@@ -111,7 +111,7 @@ public class GoodDetailsTest extends TestBase {
         slide.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
         slide.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 100, 200, 0));
         settle();
-        assertEquals(SlideDetailsLayout.Status.OPEN, slide.getStatus());
+        assertEquals("the details slid in", 0f, slide.getChildAt(1).getTranslationY(), 0f);
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_title).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.normal_good_detail_tabs).getVisibility());
         assertTrue(web(activity).contains("type=1&goods_id=101"));
@@ -121,7 +121,8 @@ public class GoodDetailsTest extends TestBase {
         assertTrue(web(activity).contains("type=2&goods_id=101"));
 
         tap(root.findViewById(R.id.tv_title));
-        assertEquals(SlideDetailsLayout.Status.CLOSE, slide.getStatus());
+        settle();
+        assertEquals("the front slid back", 0f, slide.getChildAt(0).getTranslationY(), 0f);
         assertEquals(View.VISIBLE, root.findViewById(R.id.normal_good_detail_tabs).getVisibility());
     }
 

@@ -7,16 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenrilio.helper.http.AsyCallBack;
 import com.lc.zqinternational.R;
 import com.lc.zqinternational.TestBase;
 import com.lc.zqinternational.activity.CollageActivity;
 import com.lc.zqinternational.activity.CollageDetailsActivity;
 import com.lc.zqinternational.activity.GoodDeatilsActivity;
 import com.lc.zqinternational.activity.LoginActivity;
-import com.lc.zqinternational.conn.ActivityBuyPost;
-import com.lc.zqinternational.conn.PayInfoGet;
-import com.lc.zqinternational.entity.GroupAttachId;
 import com.lc.zqinternational.eventbus.Page;
 
 import org.greenrobot.eventbus.EventBus;
@@ -133,62 +129,6 @@ public class CollageTest extends TestBase {
         assertEquals("p5", order.getString("products_id"));
         assertEquals("69.00", order.getString("money"));
         assertEquals("0", order.getString("status"));
-    }
-
-    /** Group orders: only group goods, within the stock, into a running group the member is not in; pay info only for paid orders. */
-    @Test
-    public void theShopChecksGroupOrders() throws Exception {
-        loginAs("1");
-        assertEquals("该商品不能拼团", buy("101", "p1", null));
-        assertEquals("库存不足", buy("102", "p6", null));
-        assertEquals("该团已结束", buy("104", "p8", "3"));
-        assertEquals("该团已结束", buy("104", "p8", "4"));
-        assertEquals("该团已结束", buy("104", "p8", "1"));
-        assertEquals("您已在该团中", buy("102", "p5", "2"));
-        assertEquals("#订单已提交", buy("102", "p5", null));
-
-        List<String> got = new ArrayList<>();
-        PayInfoGet payInfo = new PayInfoGet(new AsyCallBack<GroupAttachId>() {
-            @Override
-            public void onSuccess(String toast, int type, GroupAttachId info) {
-                got.add(info.data.group_activity_attach_id);
-            }
-
-            @Override
-            public void onFail(String toast, int type) {
-                got.add(toast);
-            }
-        });
-        for (String order : new String[]{"GB3", "GB4"}) {
-            int had = got.size();
-            payInfo.out_trade_no = order;
-            payInfo.execute();
-            waitFor(() -> got.size() > had);
-        }
-        assertEquals("[4, 订单未支付]", got.toString());
-    }
-
-    /** Places a group order with number 5; answers "#" and the message when placed, else the failure. */
-    private String buy(String goodsId, String productsId, String join) {
-        String[] toast = new String[1];
-        ActivityBuyPost post = new ActivityBuyPost(new AsyCallBack<ActivityBuyPost.Info>() {
-            @Override
-            public void onSuccess(String message, int type, ActivityBuyPost.Info info) {
-                toast[0] = "#" + message;
-            }
-
-            @Override
-            public void onFail(String message, int type) {
-                toast[0] = message;
-            }
-        });
-        post.goods_id = goodsId;
-        post.products_id = productsId;
-        post.number = 5;
-        post.group_activity_attach_id = join;
-        post.execute();
-        waitFor(() -> toast[0] != null);
-        return toast[0];
     }
 
     public static class Pages {

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -251,5 +252,17 @@ public class HomeTest extends HomeTestBase {
     private View findRush(String price) {
         TextView found = device.byText(price);
         return found != null && found.getId() == R.id.rush_price ? found : null;
+    }
+
+    /** The scan button asks for the camera; once it is allowed, the scanned code is shown. */
+    @Test
+    public void theScannerOpensOnceTheCameraIsAllowedAndShowsTheCode() {
+        openHome(null);
+        device.tap(device.top().findViewById(R.id.home_title_sys));
+        assertEquals("ScanQRCodeActivity", topName());
+        ((EditText) device.byId("scan_input")).setText("SHOP-101");
+        device.tap(device.byId("scan_ok"));
+        assertEquals("SHOP-101", lastToast());
+        assertEquals("MainActivity", topName());
     }
 }

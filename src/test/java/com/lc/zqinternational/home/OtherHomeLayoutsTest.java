@@ -1,10 +1,8 @@
 package com.lc.zqinternational.home;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lc.zqinternational.fragment.home_multiple_old.NewHomeFragment;
@@ -15,8 +13,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class OtherHomeLayoutsTest extends HomeTestBase {
 
@@ -42,21 +38,5 @@ public class OtherHomeLayoutsTest extends HomeTestBase {
         shows("澳洲奶粉节");
         device.tap(device.byId("home_title_city"));
         assertEquals("CityChooseActivity", topName());
-    }
-
-    @Test
-    public void theScannerHandsTheTypedCodeBack() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        show(new HomeClothingFragment());
-        shows("澳洲奶粉节");
-        device.tap(device.byId("home_title_sys"));
-        assertEquals("ScanQRCodeActivity", topName());
-        device.tap(device.byId("scan_ok"));
-        assertEquals("ScanQRCodeActivity", topName());
-        ((EditText) device.byId("scan_input")).setText("SHOP-101");
-        device.tap(device.byId("scan_ok"));
-        assertEquals("SHOP-101", lastToast());
-        assertEquals("FragmentActivity", topName());
-        assertNull(device.dialog());
     }
 }

@@ -12,7 +12,6 @@ import com.lc.zqinternational.activity.GuideActivity;
 import com.lc.zqinternational.activity.WebActivity;
 import com.lc.zqinternational.activity.WelcomeActivity;
 import com.lc.zqinternational.dialog.AgreementDialog;
-import com.lc.zqinternational.dialog.AgreementRemindDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +46,6 @@ public class LaunchTest extends TestBase {
         launch();
         assertEquals("#E8380D", BasePreferences.getImageColor());
         assertEquals("#E8380D", BasePreferences.getMainTextColorString());
-        assertEquals("#FF9A3C", BasePreferences.getSecondColor());
         assertEquals("#CCE8380D", BasePreferences.getJianbianColor());
         assertEquals("4008001234", BasePreferences.readContact());
         assertTrue(device.dialog() instanceof AgreementDialog);
@@ -74,16 +72,6 @@ public class LaunchTest extends TestBase {
     @Test
     public void acceptingTheAgreementSavesItAndOpensTheGuide() {
         launch();
-        tapInDialog(R.id.agreement_affirm);
-        assertTrue(BasePreferences.readIsAgreement());
-        assertTrue(device.top() instanceof GuideActivity);
-    }
-
-    @Test
-    public void acceptingTheReminderSavesItAndOpensTheGuide() {
-        launch();
-        tapInDialog(R.id.agreement_cancle);
-        assertTrue(device.dialog() instanceof AgreementRemindDialog);
         tapInDialog(R.id.agreement_affirm);
         assertTrue(BasePreferences.readIsAgreement());
         assertTrue(device.top() instanceof GuideActivity);

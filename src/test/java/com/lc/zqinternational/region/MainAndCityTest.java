@@ -8,7 +8,6 @@ import android.view.View;
 import com.lc.zqinternational.BaseApplication;
 import com.lc.zqinternational.R;
 import com.lc.zqinternational.TestBase;
-import com.lc.zqinternational.activity.ChooseCountryListActivity;
 import com.lc.zqinternational.activity.CityChooseActivity;
 import com.lc.zqinternational.activity.MainActivity;
 import com.lc.zqinternational.eventbus.MainItem;
@@ -24,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,16 +60,6 @@ public class MainAndCityTest extends TestBase {
         assertTrue(shown instanceof CarFragment);
         assertTrue(main.findViewById(R.id.main_tab_car).isSelected());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_car).getVisibility());
-    }
-
-    @Test
-    public void retainingTheMainScreenClosesTheOthers() {
-        MainActivity main = open(MainActivity.class, null);
-        Activity picker = open(ChooseCountryListActivity.class, null);
-        settle();
-        BaseApplication.INSTANCE.retainActivity(MainActivity.class);
-        assertTrue(picker.isFinishing());
-        assertFalse(main.isFinishing());
     }
 
     @Test

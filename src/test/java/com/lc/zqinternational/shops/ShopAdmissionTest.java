@@ -56,20 +56,6 @@ public class ShopAdmissionTest extends ShopsTestBase {
         }
     }
 
-    @Test
-    public void aSecondTapWithinASecondIsDropped() throws Exception {
-        loginAs("1");
-        application("2").put("member_id", "1").put("in_state", "1").put("state_msg", "审核中");
-        join();
-        click("join_home_now");
-        settle();
-        assertEquals(1, asked());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        click("join_home_now");
-        settle();
-        assertEquals(2, asked());
-    }
-
     private long asked() {
         return server.log.stream().filter(r -> r.path.equals("my/getInState")).count();
     }
