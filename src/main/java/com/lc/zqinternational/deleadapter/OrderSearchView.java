@@ -34,9 +34,9 @@ import java.util.List;
  * One order of a shop: its head (shop, state), its goods and its foot (amount and the order's
  * actions). A goods row of an unpaid order ("0") shows no action; otherwise it offers after-sales
  * while the order is under way, sending the goods back once a return was agreed ("5.3"), else
- * shows the after-sales state. The foot tracks a
- * courier shipment, shows the voucher of a self-pickup order still to pick up, and asks for an
- * invoice of a received order (again, once one was asked for).
+ * shows the after-sales state. The foot tracks a courier shipment, shows the voucher of a
+ * self-pickup order still to pick up, and asks for an invoice of a received order (again, once
+ * one was asked for).
  */
 public class OrderSearchView extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
     private static final List<String> UNDER_WAY = Arrays.asList("1", "2", "3", "4");
