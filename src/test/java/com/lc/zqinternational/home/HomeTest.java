@@ -133,9 +133,12 @@ public class HomeTest extends HomeTestBase {
         assertEquals(0, device.top().getIntent().getIntExtra("type", -1));
         assertEquals("SearchActivity", topName());
         device.back();
+        await(() -> device.byId("home_title_city") != null);
         device.tap(device.byId("home_title_city"));
         assertEquals("CityChooseActivity", topName());
         device.back();
+        // a loading dialog over the home page takes the taps until its request is answered
+        await(() -> device.byId("home_title_fkm") != null);
         device.tap(device.byId("home_title_fkm"));
         assertEquals("WebActivity", topName());
         assertEquals("http://shop.example/v2.0/my/index_web?parameter=M1", device.top().getIntent().getStringExtra("file"));
