@@ -146,7 +146,6 @@ public class AppRunner {
                 }
                 int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
                 ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
-                device.follow();
                 settle(300);
                 break;
             }
