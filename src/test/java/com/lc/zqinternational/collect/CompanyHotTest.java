@@ -44,11 +44,13 @@ public class CompanyHotTest extends CollectTestBase {
     @Test
     public void hotArticlesOpenAndDelete() throws Exception {
         open(MyCollectFragmentActivity.class, null, null);
+        settle();
         tap("collect_radio2");
         View row = row("澳洲奶粉选购指南");
         assertEquals("2人收藏", ((TextView) row.findViewById(R.id.item_collect_number_tv)).getText().toString());
         device.tap(row);
         assertEquals(HotDetailsActivity.class, device.top().getClass());
+        settle();
         device.back();
 
         server.data.getJSONArray("article_collects").remove(1);

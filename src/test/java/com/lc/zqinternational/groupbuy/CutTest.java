@@ -104,6 +104,8 @@ public class CutTest extends TestBase {
         bargain.put("end_time", System.currentTimeMillis() / 1000 + 2);
         Activity activity = details("1");
         View root = activity.getWindow().getDecorView();
+        // the layout shows the message until the first answer hides it
+        settle();
         waitFor(() -> root.findViewById(R.id.tv_cut_fail_message).getVisibility() == View.VISIBLE);
         assertEquals("2", bargain.getString("status"));
         assertEquals(View.GONE, root.findViewById(R.id.cut_details_cuttime).getVisibility());

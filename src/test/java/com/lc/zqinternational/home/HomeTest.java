@@ -103,7 +103,7 @@ public class HomeTest extends HomeTestBase {
         server.array("carts").getJSONObject(0).put("number", 5);
         pull();
         shows("奶粉节返场");
-        await(() -> "7".contentEquals(((TextView) device.byId("home_carnumber")).getText()));
+        await(() -> device.byId("home_carnumber") != null && "7".contentEquals(((TextView) device.byId("home_carnumber")).getText()));
     }
 
     @Test
@@ -136,8 +136,9 @@ public class HomeTest extends HomeTestBase {
         await(() -> device.byId("home_title_city") != null);
         device.tap(device.byId("home_title_city"));
         assertEquals("CityChooseActivity", topName());
+        // back while the picker's loading dialog shows would only close the dialog
+        settle();
         device.back();
-        // a loading dialog over the home page takes the taps until its request is answered
         await(() -> device.byId("home_title_fkm") != null);
         device.tap(device.byId("home_title_fkm"));
         assertEquals("WebActivity", topName());
@@ -162,6 +163,7 @@ public class HomeTest extends HomeTestBase {
         await(() -> device.dialog() instanceof NewPersonDialog);
         device.tap(device.byId("new_person_get"));
         assertEquals("NewBagActivity", topName());
+        settle();
         device.back();
         assertNull(device.dialog());
         pull();

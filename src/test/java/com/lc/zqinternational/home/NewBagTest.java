@@ -43,6 +43,7 @@ public class NewBagTest extends HomeTestBase {
     public void aMemberWhoGotTheGiftCannotGetItAgain() {
         loginAs("1");
         open(NewBagActivity.class, new Intent());
+        settle();
         TextView get = (TextView) device.byId("new_bag_get");
         await(() -> "已领取".contentEquals(get.getText()));
         assertFalse(get.isEnabled());

@@ -117,6 +117,7 @@ public class LaunchTest extends TestBase {
         BasePreferences.saveIsAgreement(true);
         BasePreferences.saveIsGuide(true);
         launch();
+        settle();
         assertNull(device.dialog());
         assertTrue(device.top() instanceof ChooseCountryListActivity);
     }

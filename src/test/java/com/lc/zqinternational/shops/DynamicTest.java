@@ -30,6 +30,7 @@ public class DynamicTest extends ShopsTestBase {
         assertTrue(device.dialog() instanceof DynamicGoodsDialog);
         assertEquals("文中商品（2）", text("dynamic_goods_title"));
         device.tap(shows("澳洲进口全脂奶粉 1kg"));
+        settle();
         assertNull(device.dialog());
         assertEquals("GoodDeatilsActivity", topName());
     }
