@@ -131,29 +131,20 @@ public class AppRunner {
                 break;
             }
             case "type": {
-                View view = device.byId(words[1]);
-                if (!(view instanceof EditText)) {
-                    throw new IllegalArgumentException("no field " + words[1]);
-                }
+                View view = shown(words[1], EditText.class);
                 ((EditText) view).setText(words.length > 2 ? words[2] : "");
                 device.follow();
                 break;
             }
             case "enter": {
-                View view = device.byId(words[1]);
-                if (!(view instanceof EditText)) {
-                    throw new IllegalArgumentException("no field " + words[1]);
-                }
+                View view = shown(words[1], EditText.class);
                 int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
                 ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
                 settle(300);
                 break;
             }
             case "scroll": {
-                View view = device.byId(words[1]);
-                if (view == null) {
-                    throw new IllegalArgumentException("no view " + words[1]);
-                }
+                View view = shown(words[1], View.class);
                 if (view instanceof AbsListView) {
                     ((AbsListView) view).scrollListBy(view.getHeight());
                 } else {
@@ -175,10 +166,7 @@ public class AppRunner {
                 break;
             }
             case "pull": {
-                View view = device.byId(words[1]);
-                if (view == null) {
-                    throw new IllegalArgumentException("no view " + words[1]);
-                }
+                View view = shown(words[1], View.class);
                 drag(view, words.length > 2 && words[2].equals("up") ? -1 : 1);
                 settle(300);
                 break;
@@ -231,6 +219,15 @@ public class AppRunner {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + distance, 0));
         device.follow();
+    }
+
+    /** The shown view of the given kind with the given id name; fails when there is none. */
+    private View shown(String name, Class<? extends View> kind) {
+        View view = device.byId(name);
+        if (!kind.isInstance(view)) {
+            throw new IllegalArgumentException((kind == EditText.class ? "no field " : "no view ") + name);
+        }
+        return view;
     }
 
     /** Lets the app and the server work for the given time. */
