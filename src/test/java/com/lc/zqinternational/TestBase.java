@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrilio.helper.activity.ActivityStack;
+import com.fenrilio.helper.http.AsyHttp;
 import com.fenrilio.helper.http.Http;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +103,17 @@ public abstract class TestBase {
             return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the step with the server out of reach, as on a dropped connection, until its requests have failed. */
+    protected void offline(Runnable step) {
+        System.setProperty(AsyHttp.SERVER_PROPERTY, "http://127.0.0.1:1/v2.0/");
+        try {
+            step.run();
+            settle();
+        } finally {
+            System.setProperty(AsyHttp.SERVER_PROPERTY, server.base());
         }
     }
 

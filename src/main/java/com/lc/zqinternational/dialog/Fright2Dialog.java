@@ -66,7 +66,7 @@ public class Fright2Dialog extends BaseDialog {
     private ExpressAddressAdapter areaAddressAdapter;
     private ExpressAddressAdapter streetAddressAdapter;
 
-    public static GetAddress getAddress;
+    public GetAddress getAddress;
 
     public void setTitle(String title) {
         good_frite_tv_title.setText(title);
@@ -124,10 +124,10 @@ public class Fright2Dialog extends BaseDialog {
                         new UtilAsyHandler() {
                             @Override
                             protected Object doHandler() {
-                                // If no entry matches the name, index stays 0 and the first entry
-                                // is taken as the choice. With duplicate names, the last match
-                                // wins the index, but every match is flagged isChoose.
-                                int index = 0;
+                                // If no entry matches the name, or the list is empty, index
+                                // stays -1 and nothing is chosen. With duplicate names, the last
+                                // match wins the index, but every match is flagged isChoose.
+                                int index = -1;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String) selectedName).equals(info.list.get(i).name)) {
                                         info.list.get(i).isChoose = true;
@@ -145,6 +145,10 @@ public class Fright2Dialog extends BaseDialog {
                                 // is highlighted on first draw.
                                 provinceAddressAdapter.setList(info.list);
                                 showTab1();
+                                // Without a chosen entry the chain stops on this level's list.
+                                if ((Integer) o < 0) {
+                                    return;
+                                }
                                 provinceItem = info.list.get((Integer) o);
                                 provincelist.scrollToPosition((int) o);
                                 ((TextView) mGoodFrightExpressProvince.getChildAt(0)).setText(provinceItem.name);
@@ -173,7 +177,7 @@ public class Fright2Dialog extends BaseDialog {
                         new UtilAsyHandler() {
                             @Override
                             protected Object doHandler() {
-                                int index = 0;
+                                int index = -1;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String) selectedName).equals(info.list.get(i).name)) {
                                         info.list.get(i).isChoose = true;
@@ -189,6 +193,10 @@ public class Fright2Dialog extends BaseDialog {
                             protected void doComplete(Object o) {
                                 cityAddressAdapter.setList(info.list);
                                 showTab2();
+                                // Without a chosen entry the chain stops on this level's list.
+                                if ((Integer) o < 0) {
+                                    return;
+                                }
                                 ((TextView) mGoodFrightExpressCity.getChildAt(0)).setText(addressInfo.city);
                                 cityItem = info.list.get((Integer) o);
                                 citylist.scrollToPosition((int) o);
@@ -214,7 +222,7 @@ public class Fright2Dialog extends BaseDialog {
                         new UtilAsyHandler() {
                             @Override
                             protected Object doHandler() {
-                                int index = 0;
+                                int index = -1;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String) selectedName).equals(info.list.get(i).name)) {
                                         info.list.get(i).isChoose = true;
@@ -230,6 +238,10 @@ public class Fright2Dialog extends BaseDialog {
                             protected void doComplete(Object o) {
                                 areaAddressAdapter.setList(info.list);
                                 showTab3();
+                                // Without a chosen entry the chain stops on this level's list.
+                                if ((Integer) o < 0) {
+                                    return;
+                                }
                                 ((TextView) mGoodFrightExpressArea.getChildAt(0)).setText(addressInfo.area);
                                 areaItem = info.list.get((Integer) o);
                                 arealist.scrollToPosition((int) o);

@@ -73,8 +73,11 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
 
     @OnClick(R.id.good_share_bg)
     public void onClick() {
-        // Save runs before dismiss because the bitmap comes from this dialog's window.
-        saveMyBitmap();
+        // Save runs before dismiss because the bitmap comes from this dialog's window; a failed
+        // save keeps the poster open.
+        if (!saveMyBitmap()) {
+            return;
+        }
         dismiss();
         new CollageImageSuccessDialog(getContext()) {
             @Override
@@ -86,7 +89,8 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
 
     public abstract void coShare();
 
-    public void saveMyBitmap() {
+    /** Saves the poster; false, with a toast, when its file can't be written. */
+    public boolean saveMyBitmap() {
         File f = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 .getAbsoluteFile();
@@ -105,6 +109,8 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fOs = new FileOutputStream(file);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_LONG).show();
+            return false;
         }
         // JPEG quality 100 is the highest setting.
         getWindow().getDecorView().getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 100, fOs);
@@ -131,5 +137,6 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
         Uri uri = Uri.fromFile(new File(file.getPath()));
         intent.setData(uri);
         getContext().sendBroadcast(intent);
+        return true;
     }
 }

@@ -15,14 +15,14 @@ public class EvaluateSuccessList implements Serializable {
     public int code;
     public String message;
 
-    public class ResultBean {
+    public static class ResultBean implements Serializable {
         public List<DataBean> data = new ArrayList<>();
         public int current_page;
         public int last_page;
         public int per_page;
         public int total;
 
-        public class DataBean implements Serializable{
+        public static class DataBean implements Serializable{
             public String store_id;
             public String order_attach_id;
             /**

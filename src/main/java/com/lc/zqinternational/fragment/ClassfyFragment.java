@@ -118,8 +118,10 @@ public class ClassfyFragment extends AppV4Fragment {
                         }
                     }));
                     // Selecting the first item loads its right panel at once; an empty
-                    // classFyOneItems list throws here.
-                    classilyLeftAdapter.selectItem(fragment.classFyOneItems.get(0),true);
+                    // classFyOneItems list selects nothing.
+                    if (!fragment.classFyOneItems.isEmpty()) {
+                        classilyLeftAdapter.selectItem(fragment.classFyOneItems.get(0),true);
+                    }
                 }
             }
         }
@@ -138,8 +140,8 @@ public class ClassfyFragment extends AppV4Fragment {
         adapter.clear();
         // If the list starts with an image banner, the title goes after it at index 1; otherwise
         // it goes first. For example, [image, three-title] becomes [image, title, three-title]. An
-        // empty list throws on get(0).
-        if (info.list.get(0) instanceof ClssfyImageItem){
+        // empty list gets just the title.
+        if (!info.list.isEmpty() && info.list.get(0) instanceof ClssfyImageItem){
           info.list.add(1, (ClassfyFragmentInfo.ClassFyOneItem) o);
         }else {
           info.list.add(0, (ClassfyFragmentInfo.ClassFyOneItem) o);
@@ -188,8 +190,8 @@ public class ClassfyFragment extends AppV4Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so login events reach this fragment only
-        // while it exists.
+        // Registered here and unregistered in onDestroyView, so a view made again registers once
+        // more and login events reach this fragment only while it has a view.
         EventBus.getDefault().register(this);
         mRecyclerviewItem1.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The left list and the right panel each get their own VirtualLayoutManager; the right one
@@ -210,8 +212,8 @@ public class ClassfyFragment extends AppV4Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
 
     }

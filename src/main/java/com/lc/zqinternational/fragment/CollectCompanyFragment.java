@@ -47,6 +47,10 @@ public class CollectCompanyFragment extends AppV4Fragment {
     private CollectCompanyListPost hotListPost = new CollectCompanyListPost(new AsyCallBack<CollectCompanyListResult>() {
         @Override
         public void onSuccess(String toast, int type, CollectCompanyListResult hotSearchResult) throws Exception {
+            // A reply that comes after the view is gone has nothing to show.
+            if (smartRefreshLayout == null) {
+                return;
+            }
             // More pages exist only while total is above current_page times per_page; for example
             // total 25, page 2, per_page 10 gives 25 > 20, so load-more stays on, and on page 3 it
             // turns off.
@@ -65,9 +69,20 @@ public class CollectCompanyFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (type != 0) {
+                page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             // Runs after a request ends, whether it succeeded or failed, so both spinners always
-            // stop and the empty view is checked again.
+            // stop and the empty view is checked again; not once the view is gone.
+            if (smartRefreshLayout == null) {
+                return;
+            }
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
             showEmpty();
@@ -137,8 +152,8 @@ public class CollectCompanyFragment extends AppV4Fragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number goes up before the request is sent, so it is not rolled back if
-                // that request fails.
+                // The page number goes up before the request is sent; a failed request gives it
+                // back.
                 page++;
                 getListData(1, false);
             }
@@ -194,7 +209,7 @@ public class CollectCompanyFragment extends AppV4Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // After this, recyclerView and smartRefreshLayout are null, so list callbacks that arrive
-        // late would hit null views.
+        // late return at once.
         unbinder.unbind();
     }
 }

@@ -148,10 +148,12 @@ public class CollectGoodFragment extends RecBaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so events can still arrive after the view
-        // has been destroyed.
+        // Registered here and unregistered in onDestroyView, so a view made again registers once
+        // more and no event arrives while there is no view.
         EventBus.getDefault().register(this);
-        // These tab labels and counts are fixed text, not values from the server.
+        // These tab labels and counts are fixed text, not values from the server; a view made
+        // again fills them anew.
+        multipleViews.clear();
         multipleViews.add(new MultipleView(0, "全部(10)", true));
         multipleViews.add(new MultipleView(1, "有货(10)", false));
         multipleViews.add(new MultipleView(2, "低库存(10)", false));
@@ -287,8 +289,8 @@ public class CollectGoodFragment extends RecBaseFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -104,7 +104,7 @@ public class CollectHotFragment extends AppV4Fragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is incremented before the request; getListData with type 1 sends it
-                // unchanged.
+                // unchanged, and a failed request gives it back.
                 page++;
                 getListData(1, false);
             }
@@ -128,6 +128,10 @@ public class CollectHotFragment extends AppV4Fragment {
     private CollectHotListPost hotListPost=new CollectHotListPost(new AsyCallBack<CollectHotListResult>() {
         @Override
         public void onSuccess(String toast, int type, CollectHotListResult hotListResult) throws Exception {
+            // A reply that comes after the view is gone has nothing to show.
+            if (smartRefreshLayout == null) {
+                return;
+            }
             // More pages exist when total exceeds the items covered so far, e.g. total 25, page 2,
             // per_page 10 gives 25 > 20, so loading more stays enabled; total 20 disables it.
             if (hotListResult.result.total> hotListResult.result.current_page* hotListResult.result.per_page){
@@ -145,9 +149,20 @@ public class CollectHotFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (type != 0) {
+                page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             // Both finish calls run on every end so whichever indicator is active stops, success
-            // or not.
+            // or not; not once the view is gone.
+            if (smartRefreshLayout == null) {
+                return;
+            }
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
             showEmpty();

@@ -52,10 +52,10 @@ public class GoodsInfoWebFragment extends AppV4Fragment {
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
-        // Mixed content is allowed only above API 21; on 21 and below the WebView's default
-        // applies.
+        // A secure page loads no plain-HTTP scripts or frames; on API 21 and below the WebView's
+        // default applies.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The page address comes from the "str" argument; without arguments nothing is loaded.
         Bundle arguments = getArguments();

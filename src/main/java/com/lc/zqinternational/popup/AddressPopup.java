@@ -82,10 +82,9 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
 
                             @Override
                             protected Object doHandler() {
-                                // If no name matches, i stays 0, so the first row becomes the
-                                // selected item. On an empty list, info.list.get(0) in doComplete
-                                // would throw.
-                                int i = 0;
+                                // If no name matches, or the list is empty, i stays -1 and no
+                                // row is selected.
+                                int i = -1;
                                 for (int i1 = 0; i1 < info.list.size(); i1++) {
                                     if (((String) clpos).equals(info.list.get(i1).name)) {
                                         info.list.get(i1).isChoose = true;
@@ -104,6 +103,10 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                                 // adapter receives the flags already set.
                                 provinceAddressAdapter.setList(info.list);
                                 showTab1();
+                                // Without a selected row the chain stops on this level's list.
+                                if ((Integer) e < 0) {
+                                    return;
+                                }
                                 provinceItem = (ExpressAddressItem) info.list.get(((Integer)e).intValue());
                                 provincelist.scrollToPosition(((Integer)e).intValue());
                                 ((TextView) mGoodFrightExpressProvince.getChildAt(0)).setText(provinceItem.name);
@@ -135,7 +138,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
 
                             @Override
                             protected Object doHandler() {
-                                int i = 0;
+                                int i = -1;
                                 for (int i1 = 0; i1 < info.list.size(); i1++) {
                                     if (((String) clpos).equals(info.list.get(i1).name)) {
                                         info.list.get(i1).isChoose = true;
@@ -151,6 +154,10 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                             protected void doComplete(Object e) {
                                 cityAddressAdapter.setList(info.list);
                                 showTab2();
+                                // Without a selected row the chain stops on this level's list.
+                                if ((Integer) e < 0) {
+                                    return;
+                                }
                                 ((TextView) mGoodFrightExpressCity.getChildAt(0)).setText(addressInfo.city);
                                 ((TextView) mGoodFrightExpressCity.getChildAt(1)).setText(addressInfo.city_spell);
                                 cityItem = (ExpressAddressItem) info.list.get(((Integer)e).intValue());
@@ -182,7 +189,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
 
                             @Override
                             protected Object doHandler() {
-                                int i = 0;
+                                int i = -1;
                                 for (int i1 = 0; i1 < info.list.size(); i1++) {
                                     if (((String) clpos).equals(info.list.get(i1).name)) {
                                         info.list.get(i1).isChoose = true;
@@ -198,6 +205,10 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                             protected void doComplete(Object e) {
                                 areaAddressAdapter.setList(info.list);
                                 showTab3();
+                                // Without a selected row the chain stops on this level's list.
+                                if ((Integer) e < 0) {
+                                    return;
+                                }
                                 ((TextView) mGoodFrightExpressArea.getChildAt(0)).setText(addressInfo.area);
                                 ((TextView) mGoodFrightExpressArea.getChildAt(1)).setText(addressInfo.area_spell);
                                 areaItem = (ExpressAddressItem) info.list.get(((Integer)e).intValue());
@@ -230,8 +241,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
 
     public AddressPopup(Context context, Address addressInfo, GetAddress getAddress) {
         super(context, R.layout.pop_good_frite);
-        // getAddress is a static field, so constructing a new popup replaces the callback for
-        // every instance.
+        // Each popup keeps its own callback.
         this.getAddress = getAddress;
         this.context = context;
         setFocusable(true);
@@ -497,7 +507,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
     }
 
     //点击addressitem回调
-    public static GetAddress getAddress;
+    public GetAddress getAddress;
 
     public interface OnItemClickCallBack {
         void onItemClick(MultipleView multipleItemEntity);

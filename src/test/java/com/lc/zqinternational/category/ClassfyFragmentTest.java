@@ -48,12 +48,14 @@ public class ClassfyFragmentTest extends CategoryTestBase {
         }
     }
 
-    /** The first category's panel shows at once: banner, title, sub-categories with their children, brands; another category replaces it; entries list their goods. */
+    /** The first category's panel shows at once: banner, title, sub-categories with their children, brands; another category replaces it; entries list their goods; an empty category shows its title. */
     @Test
-    public void categoriesShowTheirPanels() {
+    public void categoriesShowTheirPanels() throws Exception {
+        server.array("goods_classify").put(new org.json.JSONObject().put("goods_classify_id", "4").put("title", "母婴用品")
+                .put("thumb", "").put("adv_id", "").put("parent_id", "0"));
         View root = openCategoryTab();
         RecyclerView left = root.findViewById(R.id.classfy_left_lstview);
-        assertEquals(3, left.getChildCount());
+        assertEquals(4, left.getChildCount());
         View right = root.findViewById(R.id.classfy_right_recycler);
         assertTexts(right, true, "食品保健", "食品", "进口食品", "保健品", "酒水", "葡萄酒", "啤酒", "热门品牌", "澳滋牧场", "新西兰蜜园");
         assertEquals("1|1|3", server.log.get(server.log.size() - 1).get("parent_id") + "|"
@@ -70,6 +72,11 @@ public class ClassfyFragmentTest extends CategoryTestBase {
         assertEquals("2", started(SearchResultActivity.class));
         tap(right.findViewById(R.id.classify_image));
         assertEquals("22", started(SearchResultActivity.class));
+
+        tap(clickable(findText(left, "母婴用品")));
+        settle();
+        assertTexts(right, true, "母婴用品");
+        assertTexts(right, false, "美妆家居", "面膜");
     }
 
     /** Level "0" shows the first level as a grid; level "2" shows the sub-categories as one grid with no children. */

@@ -8,7 +8,9 @@ import com.lc.zqinternational.activity.CompanyDetailsActivity;
 import com.lc.zqinternational.activity.HotDetailsActivity;
 import com.lc.zqinternational.activity.MyCollectFragmentActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,6 +63,29 @@ public class CompanyHotTest extends CollectTestBase {
         toast("删除成功");
         gone("夏季保温杯怎么挑");
         assertEquals(0, count("article_collects", "2"));
+    }
+
+    /** A load-more that fails is asked again by the next pull: companies, then hot articles. */
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void aFailedPageIsAskedAgain() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            server.array("company_collects").put(new JSONObject().put("member_id", "2").put("article_id", "E7")
+                    .put("create_time", "2020-06-01 10:00"));
+            server.array("article_collects").put(new JSONObject().put("collect_article_id", String.valueOf(10 + i))
+                    .put("member_id", "2").put("article_id", "H1"));
+        }
+        open(MyCollectFragmentActivity.class, null, null);
+        shows("朝阳便利超市");
+        offline(() -> pullUp(view("company_smartRefreshLayout")));
+        pullUp(view("company_smartRefreshLayout"));
+        shows("粤味轩餐厅");
+
+        tap("collect_radio2");
+        shows("澳洲奶粉选购指南");
+        offline(() -> pullUp(view("hot_smartRefreshLayout")));
+        pullUp(view("hot_smartRefreshLayout"));
+        shows("夏季保温杯怎么挑");
     }
 
     /** On a company's page the icon un-collects a collected company and collects it again. */

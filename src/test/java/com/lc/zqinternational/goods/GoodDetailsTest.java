@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import com.lc.zqinternational.R;
 import com.lc.zqinternational.TestBase;
@@ -115,6 +117,8 @@ public class GoodDetailsTest extends TestBase {
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_title).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.normal_good_detail_tabs).getVisibility());
         assertTrue(web(activity).contains("type=1&goods_id=101"));
+        WebView page = root.findViewById(R.id.wv_detail);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
 
         tap(root.findViewById(R.id.ll_goods_config));
         settle();

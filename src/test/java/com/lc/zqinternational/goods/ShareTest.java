@@ -32,9 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1400dp")
 public class ShareTest extends TestBase {
 
-    /** The poster shows the goods; a tap saves it, then the link is shared to a platform. */
+    /** The poster shows the goods; a tap saves it, then the link is shared to a platform; a failed save keeps the poster. */
     @Test
-    public void thePosterIsSavedThenTheLinkShared() {
+    public void thePosterIsSavedThenTheLinkShared() throws Exception {
         GoodDeatilsActivity activity = GoodDetailsTest.open("101");
         waitFor(() -> activity.info != null);
         tap(activity.findViewById(R.id.good_details_other));
@@ -42,8 +42,16 @@ public class ShareTest extends TestBase {
         assertNotNull(findText(poster, "澳洲进口全脂奶粉 1kg"));
         assertNotNull(findText(poster, "¥128.00"));
 
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ishop");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
         tap(poster.findViewById(R.id.good_share_bg));
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ishop").listFiles();
+        assertEquals("图片保存失败", lastToast());
+        assertTrue(lastDialog().isShowing());
+        assertTrue(folder.delete());
+
+        tap(poster.findViewById(R.id.good_share_bg));
+        File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(lastToast().startsWith("图片保存到了"));
         Dialog success = lastDialog();

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.zqinternational.R;
@@ -35,10 +36,12 @@ public class CollectCompanyListAdapter extends BaseQuickAdapter<CollectCompanyDa
         // "2020-05-01". A null create_time or one shorter than 10 characters throws.
         helper.setText(R.id.item_collect_company_time_tv, item.create_time.substring(0,10));
         helper.setText(R.id.item_collect_company_content_tv, item.describe);
-        // With no file the image view is left as is, so a recycled row can still show the previous
+        // With no file the image view is cleared, so a recycled row does not keep the previous
         // picture.
         if (!TextUtils.isEmpty(item.file)) {
             GlideLoader.getInstance().get(item.file, (ImageView) helper.getView(R.id.item_collect_company_img));
+        } else {
+            Glide.clear((ImageView) helper.getView(R.id.item_collect_company_img));
         }
         // Both the whole row and the delete label are registered, so the listener must check the
         // view id.

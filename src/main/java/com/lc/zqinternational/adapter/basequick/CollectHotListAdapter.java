@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.zqinternational.R;
@@ -29,10 +30,12 @@ public class CollectHotListAdapter extends BaseQuickAdapter<HotItemData, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, HotItemData item) {
-        // The image loads only when goods_file and its file are both present. Otherwise a recycled
-        // row keeps its old image.
+        // The image loads only when goods_file and its file are both present. Otherwise the image
+        // is cleared, so a recycled row does not keep its old one.
         if (item.goods_file != null && !TextUtils.isEmpty(item.goods_file.file))
             GlideLoader.getInstance().get(item.goods_file.file, (ImageView) helper.getView(R.id.item_collect_hot_img));
+        else
+            Glide.clear((ImageView) helper.getView(R.id.item_collect_hot_img));
 
         helper.setText(R.id.item_collect_hot_title_tv, item.title);
         helper.setText(R.id.item_collect_hot_time_tv, item.date_time);

@@ -632,11 +632,10 @@ public class HomeFragment extends AppV4Fragment {
     public void onPause() {
         super.onPause();
         // The dialog is dismissed on pause so it does not stay attached after the fragment leaves
-        // the screen. The location callback is dropped at the same time.
+        // the screen.
         if (newPersonDialog != null) {
             newPersonDialog.dismiss();
         }
-        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
     }
 
     private int mState;
@@ -688,8 +687,10 @@ public class HomeFragment extends AppV4Fragment {
         super.onDestroy();
         Log.e("onDestroy: ", "des");
         // The fragment is unregistered here, matching the register call in onActivityCreated, so
-        // no event is delivered after destruction.
+        // no event is delivered after destruction; the location callback that setCity added there
+        // goes too.
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,6 +2,7 @@ package com.lc.zqinternational.recycler.item;
 
 import com.fenrilio.helper.adapter.Item;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * "3" received, "4" finished; distribution_type 1 self-pickup, 2 by courier; invoice "1" once an
  * invoice was asked for.
  */
-public class MyOrderShopItem extends Item {
+public class MyOrderShopItem extends Item implements Serializable {
     public String order_attach_id;
     public String order_number;
     public String store_id;
