@@ -157,7 +157,7 @@ public class OrdersApi implements Api {
             } else {
                 return ShopServer.fail(-1, "请选择退货方式");
             }
-            for (String key : new String[]{"return_type", "express_name", "express_number", "express_value", "take_id", "phone", "explain", "return_multiple_file"}) {
+            for (String key : new String[]{"return_type", "express_name", "express_number", "express_value", "take_id", "phone", "address", "explain", "return_multiple_file"}) {
                 refund.put(key, request.get(key));
             }
             refund.put("status", "5.4").put("update_time", now());

@@ -154,10 +154,10 @@ public abstract class BaseVideoActivity  extends BaseActivity{
             mCurrentPhotoUri = data.getData();
             if (isCrop) {
                 cropping(getRealFilePath(this, mCurrentPhotoUri));
-                Log.e("--相册选取 文件真实路径--", getRealFilePath(this, mCurrentPhotoUri));
+                Log.e("--相册选取 文件真实路径--", "" + getRealFilePath(this, mCurrentPhotoUri));
             }else if (cropOneHalf){
                 cropping(getRealFilePath(this, mCurrentPhotoUri),3,2,750,500);
-                Log.e("--相册选取 文件真实路径--", getRealFilePath(this, mCurrentPhotoUri));
+                Log.e("--相册选取 文件真实路径--", "" + getRealFilePath(this, mCurrentPhotoUri));
 
             } else {
                 photoResult(getRealFilePath(this, mCurrentPhotoUri));
@@ -214,8 +214,8 @@ public abstract class BaseVideoActivity  extends BaseActivity{
         Log.e("--cropImagePath--", cropImagePath);
         Intent intent = new Intent("com.android.camera.action.CROP");
         // From API 24 a file uri passed to another app throws, so the content uri with a read
-        // grant is used instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // grant is used instead; so too for a picked picture whose path can't be read.
+        if (Build.VERSION.SDK_INT >= 24 || path == null) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(mCurrentPhotoUri, "image/*");
             Log.e("---7.0 Uri---", "" +mCurrentPhotoUri);
@@ -250,7 +250,7 @@ public abstract class BaseVideoActivity  extends BaseActivity{
         cropImagePath = cropImageFile.getAbsolutePath();
         Log.e("--cropImagePath--", cropImagePath);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 24 || path == null) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(mCurrentPhotoUri, "image/*");
             Log.e("---7.0 Uri---", "" +mCurrentPhotoUri);

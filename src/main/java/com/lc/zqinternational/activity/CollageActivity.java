@@ -72,9 +72,12 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
         navigationManager.addFragment(new Class[]{CollageShopFragment.class, CollageMyFragment.class});
         Log.e("onAsyLayoutInit: ", "xxx");
         // true selects the shop tab; a missing extra defaults to false, so the second tab is
-        // shown.
+        // asked for over the shop tab, which stays if the login is cancelled.
         boolean status = getIntent().getBooleanExtra("status", false);
-        onClick(status ? cutShop : myCut);
+        onClick(cutShop);
+        if (!status) {
+            onClick(myCut);
+        }
     }
 
     /**
@@ -108,12 +111,11 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
     @Override
     @OnClick({R.id.collage_navigation1, R.id.collage_navigation2})
     public void onClick(View v) {
-        // Both tabs go back to their default icon and color first, so only the chosen tab ends up
-        // highlighted.
-        checkTab(cutShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
-        checkTab(myCut, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
+        // The other tab goes back to its default icon and color when a tab is shown, so only the
+        // chosen tab ends up highlighted.
         switch (v.getId()) {
             case R.id.collage_navigation1:
+                checkTab(myCut, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
                 setTitleName(getResources().getString(R.string.pt));
                 navigationManager.show(CollageShopFragment.class);
                 checkTab(cutShop, R.mipmap.collage_shop_selected, getResources().getColor(R.color.main_color));
@@ -127,21 +129,22 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.collage_navigation2:
-                // The title change and fragment switch happen only inside the login callback. The
-                // tab highlight below runs as soon as this call returns.
+                // The title change, fragment switch and tab highlight happen only inside the login
+                // callback, so a cancelled login leaves the shown tab as it was.
                 LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String userId) {
+                        checkTab(cutShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
                         setTitleName(getResources().getString(R.string.wdpt));
                         navigationManager.show(CollageMyFragment.class);
+                        checkTab(myCut, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
+                        ChangeUtils.setImageColor((ImageView) myCut.getChildAt(0));
+                        ChangeUtils.setTextColor((TextView) myCut.getChildAt(1));
+                        if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
+                            ChangeUtils.setImageColorGray((ImageView) cutShop.getChildAt(0), getResources().getColor(R.color.s66));
+                        }
                     }
                 }, 200);
-                checkTab(myCut, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
-                ChangeUtils.setImageColor((ImageView) myCut.getChildAt(0));
-                ChangeUtils.setTextColor((TextView) myCut.getChildAt(1));
-                if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                    ChangeUtils.setImageColorGray((ImageView) cutShop.getChildAt(0), getResources().getColor(R.color.s66));
-                }
                 break;
         }
     }

@@ -108,20 +108,14 @@ public class Forgetpsw2Activity extends BaseActivity {
     });
 
     /**
-     * Callback of the code request. On code 0 it also submits the code field's current text to
-     * checkSmsPost, so a passing check leads on just as the next button would. The countdown
-     * restarts after every response that reaches onSuccess, whatever its code.
+     * Callback of the code request. The code sent is checked only by the next button, once the
+     * user has typed it. The countdown restarts after every response that reaches onSuccess,
+     * whatever its code.
      */
     private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                checkSmsPost.type = "2";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
             mForgetpsw2GetVerification.startCountDown();
         }
 

@@ -86,6 +86,16 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         handler = null;
     }
 
+    /** However the page closes, the polling stops with it. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null)
+            handler.removeCallbacks(runnable);
+        runnable = null;
+        handler = null;
+    }
+
     public PaymentCodePost paymentCodePost = new PaymentCodePost(new AsyCallBack<PaymentCodePost.Info>() {
         @Override
         public void onSuccess(String toast, int type, PaymentCodePost.Info info) throws Exception {

@@ -139,6 +139,14 @@ public class InformationListActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int what) throws Exception {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (what != 0) {
+                page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int what) throws Exception {
             // Both finish calls run whether or not the request succeeded, so whichever spinner is
             // active always stops.
@@ -192,8 +200,8 @@ public class InformationListActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed load-more is not rolled back,
-                // so the next attempt asks for the page after it.
+                // The page is advanced before the request; a failed load-more gives it back, so
+                // the next attempt asks for the same page.
                 page++;
                 getListData(1, false);
             }

@@ -89,7 +89,7 @@ public class MemberInfomationActivity extends BaseActivity {
     public String pay_number = "0";
     /**
      * Stays null until the member card request succeeds. setMoneyCheck and the setUp end listener
-     * read list.get(0) from it, so the card must not be switched before that response has arrived.
+     * read list.get(0) from it, and do nothing while it is null.
      */
     public MemberCardPost.Info currentInfo;
 
@@ -167,9 +167,13 @@ public class MemberInfomationActivity extends BaseActivity {
     /**
      * Shows the usable balance when checked. When unchecked, the whole string is replaced by
      * "****", because the substring covers the full length. For example, "12.50" becomes "****".
-     * An empty balance makes replace("", "****") insert the mask around every character.
+     * An empty balance makes replace("", "****") insert the mask around every character. Before
+     * the member card has come there is no balance to show.
      */
     private void setMoneyCheck(boolean isCheck) {
+        if (currentInfo == null) {
+            return;
+        }
         if (isCheck) {
             mMemberInfoFkmMoney.setText(currentInfo.list.get(0).usable_money);
         } else {
@@ -236,8 +240,9 @@ public class MemberInfomationActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
 
                 // The hint appears only when pay_state is "0", and only after the slide has
-                // finished, so it does not show up mid-animation.
-                if (currentInfo.list.get(0).pay_state.equals("0")) {
+                // finished, so it does not show up mid-animation; not before the member card has
+                // come.
+                if (currentInfo != null && currentInfo.list.get(0).pay_state.equals("0")) {
                     paypsw.setVisibility(View.VISIBLE);
                 }
 

@@ -217,12 +217,12 @@ public class ReturnActivity extends BaseActivity {
                         ToastUtils.showShort(getResources().getString(R.string.qxzztd));
                         return;
                     }
-                    // In drop-off mode the address text is checked but not copied into the request
-                    // here.
+                    // In drop-off mode the address text is checked, then sent with the request.
                     if (TextUtils.isEmpty(((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim())) {
                         ToastUtils.showShort(((EditText) mReturnAddress.getChildAt(1)).getHint());
                         return;
                     }
+                    orderReturnPost.address = ((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim();
                 }
                 // With only the add slot left, no photo was picked.
                 if (blist.size() == 1) {

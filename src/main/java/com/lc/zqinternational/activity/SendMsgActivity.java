@@ -246,8 +246,8 @@ public class SendMsgActivity extends BaseVideoActivity {
             }
 
             // Type 1 comes from a tap on the type row while the list was empty; re-clicking the
-            // row now opens the picker with the fresh data.
-            if (type == 1) {
+            // row now opens the picker with the fresh data, if the server sent any types.
+            if (type == 1 && SendMsgActivity.this.msgTypes.size() > 0) {
                 send_msg_rl_type.performClick();
             }
         }

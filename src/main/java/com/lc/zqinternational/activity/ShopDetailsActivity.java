@@ -77,8 +77,8 @@ public class ShopDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Holds the last successful response. The address and licence rows read fields from it, so
-     * they rely on a load having succeeded first.
+     * Holds the last successful response. The address and licence rows read fields from it, and do
+     * nothing until a load has succeeded.
      */
     public ShopInfoPost.Info infoPost;
 
@@ -157,7 +157,10 @@ public class ShopDetailsActivity extends BaseActivity {
             case R.id.shopdetail_rl_address:
                 // Posts the store's lat and lng on the default EventBus. This activity does
                 // nothing else for the address row, and routing is left to RouteEvent subscribers.
-                EventBus.getDefault().post(new RouteEvent(0, infoPost.lat, infoPost.lng));
+                // Before the store has loaded there is nothing to post.
+                if (infoPost != null) {
+                    EventBus.getDefault().post(new RouteEvent(0, infoPost.lat, infoPost.lng));
+                }
                 break;
             // The kdsj and dpjj rows are clickable but have no action.
             case R.id.shopdetail_rl_kdsj:
@@ -167,10 +170,12 @@ public class ShopDetailsActivity extends BaseActivity {
 
             case R.id.shopdetail_rl_zzxx:
                 // Passes both licence file fields from the stored response to
-                // IdentificationActivity.
-                startActivity(new Intent(this,IdentificationActivity.class)
-                                .putExtra("business_file",infoPost.business_file)
-                                .putExtra("licence_file",infoPost.licence_file));
+                // IdentificationActivity, once the store has loaded.
+                if (infoPost != null) {
+                    startActivity(new Intent(this,IdentificationActivity.class)
+                                    .putExtra("business_file",infoPost.business_file)
+                                    .putExtra("licence_file",infoPost.licence_file));
+                }
                 break;
         }
     }

@@ -54,7 +54,8 @@ import java.util.List;
 public class VipListActivity extends BaseActivity {
 
     /**
-     * Static so other screens can ask this list to reload; it holds this activity after creation.
+     * Static so other screens can ask this list to reload; it holds this activity from creation
+     * until it is destroyed.
      */
     public static RefreshListener refreshListener;
     @BindView(R.id.vip_img)
@@ -156,8 +157,8 @@ public class VipListActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request; type 1 appends the results instead of
-                // replacing them.
+                // The page is advanced before the request, and given back if it fails; type 1
+                // appends the results instead of replacing them.
                 page++;
                 getListData(1, false);
             }
@@ -210,6 +211,13 @@ public class VipListActivity extends BaseActivity {
                 getListData(0, true);
             }
         };
+    }
+
+    /** The refresh hook goes with the screen that set it. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        refreshListener = null;
     }
 
     /**
@@ -287,6 +295,14 @@ public class VipListActivity extends BaseActivity {
             // Updates the user's VIP level on every response, so the level gate follows the latest
             // data.
             is_audit = result.item.is_vip;
+        }
+
+        @Override
+        public void onFail(String toast, int what) throws Exception {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (what != 0) {
+                page--;
+            }
         }
 
         @Override

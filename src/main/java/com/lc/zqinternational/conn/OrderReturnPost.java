@@ -9,7 +9,8 @@ import org.json.JSONObject;
 
 /**
  * 我已退货: how the goods of an agreed return go back. return_type "1" by courier (express_*),
- * "2" to a pickup point (take_id, phone); return_multiple_file the uploaded proof photos.
+ * "2" to a pickup point (take_id, phone, the customer's address); return_multiple_file the
+ * uploaded proof photos.
  */
 @HttpInlet("order/returnConfirmed")
 public class OrderReturnPost extends BaseAsyPost<Info> {
@@ -20,6 +21,7 @@ public class OrderReturnPost extends BaseAsyPost<Info> {
     public String express_value;
     public String take_id;
     public String phone;
+    public String address;
     public String explain;
     public String return_multiple_file;
 

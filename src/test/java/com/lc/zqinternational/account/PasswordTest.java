@@ -2,6 +2,7 @@ package com.lc.zqinternational.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.lc.zqinternational.BaseApplication.BasePreferences;
@@ -15,9 +16,12 @@ import com.lc.zqinternational.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PasswordTest extends AccountTestBase {
 
@@ -58,8 +62,13 @@ public class PasswordTest extends AccountTestBase {
         click("forgetpsw_next");
         await(() -> device.top() instanceof Forgetpsw2Activity);
         assertEquals("138****0001", ((TextView) view("forgetpsw2_phone")).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        server.smsCodes.clear();
+        click("forgetpsw2_get_verification");
 
         String code = code("13800000001");
+        settle();
+        assertEquals(0, server.log.stream().filter(request -> request.path.equals("sms/checkCodeInvalid")).count());
         type("forgetpsw2_ed_ma", code.equals("000000") ? "111111" : "000000");
         click("forgetpsw2_next");
         toast("验证码错误");

@@ -103,12 +103,20 @@ public class EntityListTest extends EntityVipTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    /** The information list searches by keyword; clearing the box shows everything again. */
+    /** The information list searches by keyword; clearing the box shows everything again; a page that failed to load comes with the next pull. */
     @Test
-    public void browsesAndSearchesTheInformation() {
+    public void browsesAndSearchesTheInformation() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            server.data.getJSONArray("articles").put(new org.json.JSONObject(record("articles", "article_id", "N1").toString())
+                    .put("article_id", "N1" + i).put("title", "资讯" + i));
+        }
         InformationListActivity activity = open(InformationListActivity.class);
         RecyclerView list = activity.findViewById(R.id.information_recyclerView);
-        assertEquals(3, rows(list));
+        assertEquals(5, rows(list));
+        offline(() -> loadMore(list));
+        assertEquals(5, rows(list));
+        loadMore(list);
+        assertEquals(6, rows(list));
         android.widget.EditText search = activity.findViewById(R.id.information_search_et);
         search.setText("深圳");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -117,7 +125,7 @@ public class EntityListTest extends EntityVipTestBase {
         assertNotNull(findText(root(activity), "深圳发布民办培训机构管理办法"));
         search.setText("");
         settle();
-        assertEquals(3, rows(list));
+        assertEquals(5, rows(list));
         assertFalse(activity.isFinishing());
     }
 }

@@ -92,6 +92,17 @@ public class MerchantTest extends EntityVipTestBase {
         assertFalse(activity.isFinishing());
     }
 
+    /** With no industries from the server, a tap on the type row asks for them once more and opens nothing. */
+    @Test
+    public void noIndustriesAreAskedForOnce() throws Exception {
+        server.data.put("industries", new org.json.JSONArray());
+        loginAs("1");
+        SendMsgActivity activity = open(SendMsgActivity.class);
+        tap(activity.findViewById(R.id.send_msg_rl_type));
+        settle();
+        assertEquals(2, server.log.stream().filter(request -> request.path.equals("release/classify")).count());
+    }
+
     /** A signed-up merchant picks the industry and picture and publishes; the listing goes live. */
     @Test
     public void publishesAListing() throws Exception {

@@ -48,7 +48,7 @@ public class VipTest extends EntityVipTestBase {
         return keys[c - '0'];
     }
 
-    /** The zone lists the companies of the member's levels; a level filters, a higher level offers the upgrade. */
+    /** The zone lists the companies of the member's levels; a level filters, a higher level offers the upgrade; a cleared search drops its word. */
     @Test
     public void browsesAndFiltersTheVipZone() {
         loginAs("1");
@@ -71,6 +71,15 @@ public class VipTest extends EntityVipTestBase {
         tapText(popup(), "南山区");
         assertEquals(1, rows(list));
         assertEquals("鲜果汇水果供应", findText(root(activity), "鲜果汇水果供应").getText().toString());
+
+        android.widget.EditText search = activity.findViewById(R.id.vip_search_et);
+        search.setText("粮油");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals("粮油", sent("my/vip_zone").get("keyword"));
+        search.setText("");
+        settle();
+        assertEquals("", sent("my/vip_zone").get("keyword"));
     }
 
     /** Each level shows its description; ordering a level opens the checkout at its price. */
@@ -126,7 +135,13 @@ public class VipTest extends EntityVipTestBase {
         assertFalse(activity.isFinishing());
         assertEquals("0", record("vip_orders", "order_number", "VIP000001").getString("state"));
 
+        // a zone screen already closed is not asked to reload
+        org.robolectric.Robolectric.buildActivity(VipListActivity.class).setup().pause().stop().destroy();
+        settle();
+        int asked = (int) server.log.stream().filter(request -> request.path.equals("my/vip_zone")).count();
         activity.paySuccess();
+        settle();
+        assertEquals(asked, server.log.stream().filter(request -> request.path.equals("my/vip_zone")).count());
         assertEquals(3, started(activity, VipApplyActivity.class).getIntExtra("vip_id", 0));
     }
 

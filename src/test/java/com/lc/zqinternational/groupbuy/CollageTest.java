@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,9 +41,14 @@ public class CollageTest extends TestBase {
         return ((TextView) ((ViewGroup) tab).getChildAt(1)).getCurrentTextColor();
     }
 
-    /** The shop tab lists the group goods; the member's tab waits for a login, then lists the member's group-buys. */
+    /** The shop tab lists the group goods; the member's tab waits for a login, then lists the member's group-buys; until then the shop tab stays. */
     @Test
     public void theHubShowsGroupGoodsAndTheMembersGroupBuys() {
+        Activity plain = Robolectric.buildActivity(CollageActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> findText(plain.getWindow().getDecorView(), "3人团 · 3个团在拼") != null);
+        assertEquals("拼团", title(plain.getWindow().getDecorView()));
+
         Activity hub = Robolectric.buildActivity(CollageActivity.class, new Intent().putExtra("status", true)).setup().get();
         View root = hub.getWindow().getDecorView();
         waitFor(() -> findText(root, "3人团 · 3个团在拼") != null);
@@ -52,7 +58,8 @@ public class CollageTest extends TestBase {
 
         tap(root.findViewById(R.id.collage_navigation2));
         assertEquals(LoginActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(selected, color(root.findViewById(R.id.collage_navigation2)));
+        assertNotEquals(selected, color(root.findViewById(R.id.collage_navigation2)));
+        assertEquals(selected, color(root.findViewById(R.id.collage_navigation1)));
         assertEquals("拼团", title(root));
         EventBus.getDefault().post(new Page("0"));
         assertEquals(selected, color(root.findViewById(R.id.collage_navigation1)));
@@ -61,6 +68,7 @@ public class CollageTest extends TestBase {
         EventBus.getDefault().post(new Page("1"));
         waitFor(() -> findText(root, "x1  拼团失败") != null);
         assertEquals("我的拼团", title(root));
+        assertEquals(selected, color(root.findViewById(R.id.collage_navigation2)));
         assertNotNull(findText(root, "x1  拼团成功"));
         tap((View) findText(root, "x1  拼团中").getParent());
         assertEquals("2", shadowOf(hub).getNextStartedActivity().getStringExtra("integral_order_id"));

@@ -123,6 +123,19 @@ public class PaymentCodeTest extends MemberTestBase {
         assertEquals("0", activity.type);
     }
 
+    /** Before the member card has come, the eye and the slide to the payment card leave the screen as it is. */
+    @Test
+    public void withoutTheMemberCardTheEyeAndTheSlideChangeNothing() {
+        loginAs("2");
+        offline(() -> open(MemberInfomationActivity.class));
+        MemberInfomationActivity activity = (MemberInfomationActivity) device.top();
+        click("member_info_fkm");
+        pass(600);
+        click("member_info_fkm_visible");
+        assertEquals("1", activity.type);
+        assertEquals(View.GONE, activity.findViewById(R.id.member_infomation_paypsw).getVisibility());
+    }
+
     @Test
     public void theFullScreenBarcodeFollowsTheCodeUntilClosed() throws Exception {
         loginAs("1");
@@ -139,6 +152,16 @@ public class PaymentCodeTest extends MemberTestBase {
         assertEquals(null, device.top());
         pass(300);
         int left = requests("my/payment_code");
+        pass(2500);
+        assertEquals(left, requests("my/payment_code"));
+
+        // so does the system back key
+        open(HorizontalBarCodeActivity.class, "quantity", "");
+        await(() -> text("horizontal_barcode_number").length() > 0);
+        device.back();
+        assertEquals(null, device.top());
+        pass(300);
+        left = requests("my/payment_code");
         pass(2500);
         assertEquals(left, requests("my/payment_code"));
     }

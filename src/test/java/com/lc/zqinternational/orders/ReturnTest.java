@@ -75,6 +75,7 @@ public class ReturnTest extends OrdersTestBase {
         assertEquals("2", refund.getString("return_type"));
         assertEquals("4", refund.getString("take_id"));
         assertEquals("02188887702", refund.getString("phone"));
+        assertEquals("上海市徐汇区", refund.getString("address"));
     }
 
     @Test

@@ -87,6 +87,13 @@ public class ShopDetailsTest extends ShopsTestBase {
 
     @Test
     public void addressAsksTheWayAndLicenceShowsThePictures() throws Exception {
+        open(new Intent(app, ShopDetailsActivity.class).putExtra("store_id", "99"));
+        settle();
+        click("shopdetail_rl_address");
+        click("shopdetail_rl_zzxx");
+        assertTrue("a store that did not load opens nothing", device.top() instanceof ShopDetailsActivity);
+        closeScreens();
+
         store("1").put("business_file", "business-1.png").put("licence_file", "licence-1.png");
         openStore("1");
         Routes routes = new Routes();
