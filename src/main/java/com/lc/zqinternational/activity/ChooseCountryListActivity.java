@@ -209,6 +209,12 @@ public class ChooseCountryListActivity extends BaseActivity {
             countryListAdapter.setNewData(countryList);
         }
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            // The countries of a continent asked before are not this one's.
+            countryList.clear();
+            countryListAdapter.setNewData(countryList);
+        }
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             // onEnd runs whether or not onSuccess did. An empty country result, including one left
             // empty by a failed request, opens the dialog and leaves the tab unchanged. A
@@ -282,6 +288,8 @@ public class ChooseCountryListActivity extends BaseActivity {
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
             if (cityListAdapter.getData().size() == 0) {
+                // The provinces stay shown, and so does their letter index.
+                letterAdapter.setNewData(provinceList);
                 showNoCity();
             } else {
                 setTab(3);
@@ -311,6 +319,8 @@ public class ChooseCountryListActivity extends BaseActivity {
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
             if (areaListAdapter.getData().size() == 0) {
+                // The cities stay shown, and so does their letter index.
+                letterAdapter.setNewData(cityList);
                 showNoCity();
             } else {
                 setTab(4);
@@ -694,7 +704,7 @@ public class ChooseCountryListActivity extends BaseActivity {
 
             tab_province_c_tv1.setTextColor(getResources().getColor(R.color.main_color));
             tab_province_e_tv1.setTextColor(getResources().getColor(R.color.main_color));
-            tab_province_line_tv3.setBackgroundColor(getResources().getColor(R.color.main_color));
+            tab_province_line_tv3.setBackgroundColor(getResources().getColor(R.color.white));
             emptyTv.setText("暂无城市");
 
             tab_more_img3.setImageResource(R.mipmap.icon_next_blue);
@@ -726,14 +736,14 @@ public class ChooseCountryListActivity extends BaseActivity {
 
             tab_province_c_tv1.setTextColor(getResources().getColor(R.color.main_color));
             tab_province_e_tv1.setTextColor(getResources().getColor(R.color.main_color));
-            tab_province_line_tv3.setBackgroundColor(getResources().getColor(R.color.main_color));
+            tab_province_line_tv3.setBackgroundColor(getResources().getColor(R.color.white));
             emptyTv.setText("暂无区县");
 
             tab_more_img3.setImageResource(R.mipmap.icon_next_blue);
 
             tab_city_c_tv1.setTextColor(getResources().getColor(R.color.main_color));
             tab_city_e_tv1.setTextColor(getResources().getColor(R.color.main_color));
-            tab_city_line_tv3.setBackgroundColor(getResources().getColor(R.color.main_color));
+            tab_city_line_tv3.setBackgroundColor(getResources().getColor(R.color.white));
             tab_more_img4.setImageResource(R.mipmap.icon_next_blue);
 
             tab_area_c_tv1.setTextColor(getResources().getColor(R.color.main_color));

@@ -60,6 +60,8 @@ public class DynamicActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, ShopDynamicDetail info) throws Exception {
             currentInfo = info;
+            // The goods dialog is made again from the goods of this reply.
+            dynamicGoodsDialog = null;
             setList(new DynamicTitleView(DynamicActivity.this, info, "http://app.example/v2.0/store/web_article_view?article_id=" + dynamicDetailsPost.article_id, dynamicDetailsPost.store_id));
             MoneyUtils.setGoodsVisible(goods, info.goods_num);
         }

@@ -153,8 +153,8 @@ public class EntityPlatformListActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request, and type 1 makes the response append
-                // rather than replace.
+                // The page is advanced before the request, and given back if it fails; type 1
+                // makes the response append rather than replace.
                 page++;
                 getListData(1, false);
             }
@@ -286,6 +286,14 @@ public class EntityPlatformListActivity extends BaseActivity {
                 listAdapter.setNewData(result.result.data);
             } else {
                 listAdapter.addData(result.result.data);
+            }
+        }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            // A failed load-more gives its page back, so the next one asks for it again.
+            if (type != 0) {
+                page--;
             }
         }
 

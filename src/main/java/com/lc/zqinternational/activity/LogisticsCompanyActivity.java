@@ -43,8 +43,8 @@ public class LogisticsCompanyActivity extends BaseActivity {
     }
 
     /**
-     * The field is static, so it outlives any single activity instance. Each StartActivity call
-     * replaces it, and the Intent itself carries no extras.
+     * The field is static; each StartActivity call replaces it, the screen drops it when it is
+     * destroyed, and the Intent itself carries no extras.
      */
     public static CompanyCallBack companyCallBack = null;
 
@@ -88,6 +88,12 @@ public class LogisticsCompanyActivity extends BaseActivity {
         smartRefreshLayout.setEnableLoadMore(false);
         // Runs last because the callback writes to delegateAdapter, which is only assigned above.
         expressListPost.execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        companyCallBack = null;
     }
 
 }

@@ -26,7 +26,7 @@ public class MainProjectActivity extends BaseActivity {
         void onAddress(ClassilyItem classily);
     }
 
-    /** Static like LogisticsCompanyActivity's: each StartActivity replaces it. */
+    /** Static like LogisticsCompanyActivity's: each StartActivity replaces it, destroy drops it. */
     public static CompanyCallBack companyCallBack = null;
 
     public static void StartActivity(Context context, CompanyCallBack call) {
@@ -77,5 +77,11 @@ public class MainProjectActivity extends BaseActivity {
             }
         });
         goodsTypeLeftListGet.execute(this, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        companyCallBack = null;
     }
 }

@@ -43,8 +43,8 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.register_connect_kf)
     TextView mRegisterConnectKf;
     /**
-     * Read once when the activity is created, so callPhone dials this value even if the stored
-     * contact changes later; onClick checks the stored value again, not this field.
+     * Read once when the activity is created; onClick and callPhone read the stored contact again,
+     * not this field.
      */
     private String phone = BaseApplication.BasePreferences.readContact();
 
@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 89)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }

@@ -179,6 +179,7 @@ public class RuZhuPayActivity extends BaseActivity {
                         order_number, ruZhuMoneyItem.money);
             } catch (Exception e) {
                 e.printStackTrace();
+                UtilToast.show("支付失败");
             }
         }
     }

@@ -45,6 +45,7 @@ import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import com.fenrilio.helper.util.UtilToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -427,13 +428,21 @@ public class SendMsgActivity extends BaseVideoActivity {
 
 
     /**
-     * Reads a frame near the start of the video to use as its thumbnail; the retriever is never
-     * released here.
+     * Reads a frame near the start of the video to use as its thumbnail, then releases the
+     * retriever.
      */
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 

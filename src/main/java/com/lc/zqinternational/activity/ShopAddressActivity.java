@@ -26,7 +26,7 @@ public class ShopAddressActivity extends BaseActivity implements ExpressAddressA
         void onAddress(ExpressAddressItem province, ExpressAddressItem city, ExpressAddressItem area);
     }
 
-    /** Static like LogisticsCompanyActivity's: each StartActivity replaces it. */
+    /** Static like LogisticsCompanyActivity's: each StartActivity replaces it, destroy drops it. */
     public static CompanyCallBack companyCallBack = null;
 
     public static void StartActivity(Context context, CompanyCallBack call) {
@@ -103,5 +103,11 @@ public class ShopAddressActivity extends BaseActivity implements ExpressAddressA
             companyCallBack.onAddress(chosen[0], chosen[1], chosen[2]);
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        companyCallBack = null;
     }
 }

@@ -171,6 +171,7 @@ public class VipShouYinActivity extends BaseActivity {
                 }.pay(getResources().getString(R.string.app_name) + "支付", "VIP|1", order_number, price);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort("支付失败");
             }
         } else if (pay_tab == 3) {
             // With no payment password, the user is sent to set one instead of seeing the
