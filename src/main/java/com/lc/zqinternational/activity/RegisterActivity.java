@@ -43,8 +43,8 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.register_connect_kf)
     TextView mRegisterConnectKf;
     /**
-     * Read once when the activity is created; onClick and callPhone read the stored contact again,
-     * not this field.
+     * The stored contact, read when the activity is created and again on each tap of the contact
+     * option, so callPhone dials the number that was checked.
      */
     private String phone = BaseApplication.BasePreferences.readContact();
 
@@ -86,6 +86,7 @@ public class RegisterActivity extends BaseActivity {
             case R.id.register_connect_kf:
                 // Without a stored contact number no permission is requested and no dial intent is
                 // built, because that would dial an empty "tel:" URI.
+                phone = BaseApplication.BasePreferences.readContact();
                 if (!TextUtil.isNull(BaseApplication.BasePreferences.readContact())) {
                     // Request code 89 must match the PermissionSuccess annotation on callPhone, or
                     // the dial never starts after the permission is granted.
@@ -133,7 +134,7 @@ public class RegisterActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 89)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
     }

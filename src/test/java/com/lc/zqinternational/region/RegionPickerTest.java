@@ -178,8 +178,7 @@ public class RegionPickerTest extends TestBase {
         // A failed request with no list to fall back on.
         controller.pause().stop().destroy();
         open();
-        System.setProperty("helper.http.server", "http://127.0.0.1:1/v2.0/");
-        tapText("北美洲");
+        offline(() -> tapText("北美洲"));
         waitFor(this::noCityShown);
         assertTrue(list().getAdapter() instanceof ContinentListAdapter);
     }
