@@ -89,7 +89,7 @@ public abstract class BaseVideoActivity  extends BaseActivity{
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, mCurrentPhotoUri);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 /*低版本需逐个给可处理的应用授予Uri读写权限*/
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     List<ResolveInfo> resInfoList = getPackageManager()
                             .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     for (ResolveInfo resolveInfo : resInfoList) {
@@ -215,7 +215,7 @@ public abstract class BaseVideoActivity  extends BaseActivity{
         Intent intent = new Intent("com.android.camera.action.CROP");
         // From API 24 a file uri passed to another app throws, so the content uri with a read
         // grant is used instead; so too for a picked picture whose path can't be read.
-        if (Build.VERSION.SDK_INT >= 24 || path == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || path == null) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(mCurrentPhotoUri, "image/*");
             Log.e("---7.0 Uri---", "" +mCurrentPhotoUri);
@@ -250,7 +250,7 @@ public abstract class BaseVideoActivity  extends BaseActivity{
         cropImagePath = cropImageFile.getAbsolutePath();
         Log.e("--cropImagePath--", cropImagePath);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        if (Build.VERSION.SDK_INT >= 24 || path == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || path == null) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(mCurrentPhotoUri, "image/*");
             Log.e("---7.0 Uri---", "" +mCurrentPhotoUri);

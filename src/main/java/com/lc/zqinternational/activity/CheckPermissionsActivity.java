@@ -20,7 +20,7 @@ public class CheckPermissionsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (asked || Build.VERSION.SDK_INT < 23) {
+        if (asked || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         asked = true;
