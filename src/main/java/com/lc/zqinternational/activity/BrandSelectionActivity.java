@@ -44,7 +44,7 @@ public class BrandSelectionActivity extends BaseActivity {
     /**
      * Replaced on each first-page load and appended to on later pages.
      */
-    public BrandSelectionView rankingListAdapter;
+    public BrandSelectionView brandListAdapter;
     public BrankListBean currentInfo;
     @BindView(R.id.rl_title_root)
     RelativeLayout rl_title_root;
@@ -87,7 +87,7 @@ public class BrandSelectionActivity extends BaseActivity {
             }
         });
 
-        goodsTypeLeftListGet.execute(this);
+        brandTypeGet.execute(this);
     }
 
     private BrankListPost brankListPost = new BrankListPost(new AsyCallBack<BrankListBean>() {
@@ -104,7 +104,7 @@ public class BrandSelectionActivity extends BaseActivity {
                 // Type 0 is a first page from refresh or a tab change; other types append to the
                 // existing adapter.
                 if (type == 0) {
-                    setList(rankingListAdapter = new BrandSelectionView(BrandSelectionActivity.this, info.result.data));
+                    setList(brandListAdapter = new BrandSelectionView(BrandSelectionActivity.this, info.result.data));
                     if (info.result.data.size() == 0) {
                         AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
                         asyList.comeType = "1";
@@ -114,8 +114,8 @@ public class BrandSelectionActivity extends BaseActivity {
                         AsyActivityView.nothing(context, BrankListPost.class, asyList);
                     }
                 } else {
-                    rankingListAdapter.shopListItem.addAll(info.result.data);
-                    rankingListAdapter.notifyDataSetChanged();
+                    brandListAdapter.shopListItem.addAll(info.result.data);
+                    brandListAdapter.notifyDataSetChanged();
                 }
                 // Runs after both rebuild and append.
                 notifyDate();
@@ -131,7 +131,7 @@ public class BrandSelectionActivity extends BaseActivity {
 
     });
 
-    private BrandTypeGet goodsTypeLeftListGet = new BrandTypeGet(new AsyCallBack<ClassilyTabItem>() {
+    private BrandTypeGet brandTypeGet = new BrandTypeGet(new AsyCallBack<ClassilyTabItem>() {
         @Override
         public void onStart(int method) throws Exception {
             Http.getInstance().show();

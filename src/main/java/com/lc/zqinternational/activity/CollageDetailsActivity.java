@@ -84,8 +84,8 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initRecyclerview(xRecyclerView);
-        commisionDetailGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
-        commisionDetailGet.execute(this);
+        collageDetailsGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
+        collageDetailsGet.execute(this);
     }
 
     /**
@@ -94,8 +94,8 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
      */
     @Subscribe
     public void onTimeEnd(GroupEvent event) {
-        commisionDetailGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
-        commisionDetailGet.execute(this);
+        collageDetailsGet.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
+        collageDetailsGet.execute(this);
     }
 
 
@@ -103,26 +103,26 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
      * Field initializers run before onCreate, so this request object already exists when
      * onAsyLayoutInit sets its id.
      */
-    private CollageDetailsGet commisionDetailGet = new CollageDetailsGet(new AsyCallBack<CollageDetailBean>() {
+    private CollageDetailsGet collageDetailsGet = new CollageDetailsGet(new AsyCallBack<CollageDetailBean>() {
         @Override
         public void onEnd(String toast, int what) throws Exception {
         }
 
         @Override
-        public void onSuccess(String toast, int what, Object o, CollageDetailBean commisionDetailBean) throws Exception {
-            currentInfo = commisionDetailBean;
+        public void onSuccess(String toast, int what, Object o, CollageDetailBean collageDetailBean) throws Exception {
+            currentInfo = collageDetailBean;
             // what tells a first load, which replaces the list through setList, apart from a
             // follow-up load that only appends goods through addList.
             if (what == 0) {
-                imageUrl = commisionDetailBean.collinglItem.thumb_img;
-                title = commisionDetailBean.collinglItem.title;
+                imageUrl = collageDetailBean.collinglItem.thumb_img;
+                title = collageDetailBean.collinglItem.title;
 
-                setList(new CollingView(context, commisionDetailBean.collinglItem));
+                setList(new CollingView(context, collageDetailBean.collinglItem));
                 addList(new CollageRuleView(context));
                 addList(new CollingTitleView(context));
-                addList(new CollageGoodListView(context, commisionDetailBean.list));
+                addList(new CollageGoodListView(context, collageDetailBean.list));
             } else {
-                addList(new CollageGoodListView(context, commisionDetailBean.list));
+                addList(new CollageGoodListView(context, collageDetailBean.list));
             }
 
         }
@@ -134,7 +134,7 @@ public class CollageDetailsActivity extends BaseActivity implements PlatformActi
         if (shareDialog == null) {
             // The share text is built from currentInfo.stillleft and from the event item's
             // group_price and title.
-            shareDialog = new CollageSuccessShareDialog(this, "http://shop.example/GroupDetail?id=" + (commisionDetailGet.group_activity_attach_id), imageUrl,
+            shareDialog = new CollageSuccessShareDialog(this, "http://shop.example/GroupDetail?id=" + (collageDetailsGet.group_activity_attach_id), imageUrl,
                     "[仅剩" + currentInfo.stillleft + "人]我" + collbean.group_price + "元领到了" + collbean.title + ",快来一起拼!", collbean.title, "1", currentInfo.stillleft + "", collbean.group_price);
             // The activity listens itself, so onComplete, onError and onCancel below report the
             // share result.

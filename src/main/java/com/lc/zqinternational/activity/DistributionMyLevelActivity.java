@@ -41,7 +41,7 @@ public class DistributionMyLevelActivity extends BaseActivity {
      * Both callbacks read smartRefreshLayout and recyclerview state, so execute must not be called
      * before ButterKnife.bind has filled the fields.
      */
-    private DistributionMyLevelPost recoverdPost = new DistributionMyLevelPost(new AsyCallBack<DistributionMyLevelPost.Info>() {
+    private DistributionMyLevelPost myLevelPost = new DistributionMyLevelPost(new AsyCallBack<DistributionMyLevelPost.Info>() {
         @Override
         public void onSuccess(String toast, int page, DistributionMyLevelPost.Info info) throws Exception {
             if (info.code == 0) {
@@ -57,7 +57,7 @@ public class DistributionMyLevelActivity extends BaseActivity {
                     try {
                         // Copies the request's distribution id onto the level item; an exception
                         // here, such as a null item, is ignored so the list is still built.
-                        info.myLevelMyItem.distribution_id=recoverdPost.distribution_id;
+                        info.myLevelMyItem.distribution_id=myLevelPost.distribution_id;
                     } catch (Exception e) {
                     }
                     // setList starts the list with the level item; the following sections are
@@ -74,7 +74,7 @@ public class DistributionMyLevelActivity extends BaseActivity {
                     addList(new MyLevelTitleView(context, new MyLevelTitleItem("升级宝典")));
                     // This section receives the request's distribution id, not a field from the
                     // response.
-                    addList(new MyLevelSjbdView(context,recoverdPost.distribution_id ));
+                    addList(new MyLevelSjbdView(context,myLevelPost.distribution_id ));
                     // The rule title and rule section are added only when the rule list is
                     // non-empty.
                     if (info.rulelist.size() > 0){
@@ -111,8 +111,8 @@ public class DistributionMyLevelActivity extends BaseActivity {
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setEnableRefresh(false);
         // Must be set before execute, because the request and the page-0 list both read this id.
-        recoverdPost.distribution_id= BaseApplication.BasePreferences.getDistributionId();
-        recoverdPost.execute();
+        myLevelPost.distribution_id= BaseApplication.BasePreferences.getDistributionId();
+        myLevelPost.execute();
 
     }
 

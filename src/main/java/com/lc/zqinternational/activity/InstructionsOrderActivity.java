@@ -40,7 +40,7 @@ public class InstructionsOrderActivity extends BaseActivity {
      * between pages.
      */
     public InstructionsOrderItem currentInfo;
-    private OrderUnderLinePost exchangeRecoverdPost = new OrderUnderLinePost(new AsyCallBack<InstructionsOrderItem>() {
+    private OrderUnderLinePost orderUnderLinePost = new OrderUnderLinePost(new AsyCallBack<InstructionsOrderItem>() {
         @Override
         public void onSuccess(String toast, int what, InstructionsOrderItem result) throws Exception {
             if (result.code == 0) {
@@ -91,8 +91,8 @@ public class InstructionsOrderActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(OrderItem orderItem) {
-        exchangeRecoverdPost.page = 1;
-        exchangeRecoverdPost.execute(context, false);
+        orderUnderLinePost.page = 1;
+        orderUnderLinePost.execute(context, false);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class InstructionsOrderActivity extends BaseActivity {
                 // A request is sent only when the last response shows more rows remain; otherwise
                 // the spinners are stopped here, since no onEnd will follow.
                 if (currentInfo != null && currentInfo.result.total > currentInfo.result.current_page * currentInfo.result.per_page) {
-                    exchangeRecoverdPost.page = currentInfo.result.current_page + 1;
-                    exchangeRecoverdPost.execute(context, false, 1);
+                    orderUnderLinePost.page = currentInfo.result.current_page + 1;
+                    orderUnderLinePost.execute(context, false, 1);
                 } else{
                     smartRefreshLayout.finishLoadMore();
                     smartRefreshLayout.finishRefresh();
@@ -117,12 +117,12 @@ public class InstructionsOrderActivity extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                exchangeRecoverdPost.page = 1;
-                exchangeRecoverdPost.execute(context, false, 0);
+                orderUnderLinePost.page = 1;
+                orderUnderLinePost.execute(context, false, 0);
             }
         });
         // The first load passes no page type.
-        exchangeRecoverdPost.execute();
+        orderUnderLinePost.execute();
     }
 
 

@@ -21,7 +21,7 @@ public class BrandSelectionTest extends CategoryTestBase {
 
     private static String names(BrandSelectionActivity activity) {
         StringBuilder names = new StringBuilder();
-        for (ShopListItem item : activity.rankingListAdapter.shopListItem) {
+        for (ShopListItem item : activity.brandListAdapter.shopListItem) {
             names.append(names.length() == 0 ? "" : ",").append(item.brand_name);
         }
         return names.toString();
@@ -32,7 +32,7 @@ public class BrandSelectionTest extends CategoryTestBase {
     public void theFirstTabsBrandsLoadPageByPage() {
         BrandSelectionActivity activity = Robolectric.buildActivity(BrandSelectionActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> activity.rankingListAdapter != null);
+        waitFor(() -> activity.brandListAdapter != null);
         settle();
         assertNotNull(findText(root, "品牌甄选"));
         for (String tab : new String[]{"母婴食品", "美妆个护", "家居日用", "数码家电"}) {
@@ -60,7 +60,7 @@ public class BrandSelectionTest extends CategoryTestBase {
     public void eachTabListsItsBrands() {
         BrandSelectionActivity activity = Robolectric.buildActivity(BrandSelectionActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> activity.rankingListAdapter != null);
+        waitFor(() -> activity.brandListAdapter != null);
         settle();
 
         tap(findText(root, "美妆个护"));
