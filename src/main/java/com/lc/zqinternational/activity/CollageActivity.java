@@ -96,14 +96,14 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * Expects child 0 of the group to be an ImageView and child 1 a TextView. colorResId is a
+     * Expects child 0 of the group to be an ImageView and child 1 a TextView. color is a
      * resolved color value, not a resource id, because it goes straight to setTextColor.
      */
-    private void checkTab(ViewGroup view, int resId, int colorResId) {
+    private void checkTab(ViewGroup view, int resId, int color) {
         ImageView imageView = (ImageView) view.getChildAt(0);
         imageView.setImageResource(resId);
         TextView textView = (TextView) view.getChildAt(1);
-        textView.setTextColor(colorResId);
+        textView.setTextColor(color);
 
     }
 

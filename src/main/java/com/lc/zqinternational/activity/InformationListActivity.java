@@ -251,9 +251,9 @@ public class InformationListActivity extends BaseActivity {
 
     /**
      * page_type 0 starts again at page 1 and replaces the list; 1 fetches the current page and
-     * appends it. b is passed straight to execute.
+     * appends it. isShowDialog is passed straight to execute.
      */
-    public void getListData(int page_type, boolean b) {
+    public void getListData(int page_type, boolean isShowDialog) {
         // Every filter field is copied into the request each time, so a change to any filter takes
         // effect on the next call.
         if (page_type == 0) page = 1;
@@ -264,7 +264,7 @@ public class InformationListActivity extends BaseActivity {
         dataListPost.keyword = keyword;
         dataListPost.goods_classify_id = goods_classify_id;
         dataListPost.brand_classify_id = brand_classify_id;
-        dataListPost.execute(page_type, b);
+        dataListPost.execute(page_type, isShowDialog);
     }
 
     @OnClick({R.id.area_layout, R.id.industry_layout})
