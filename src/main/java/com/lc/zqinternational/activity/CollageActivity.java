@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CollageActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.collage_navigation1)
-    LinearLayout cutShop;
+    LinearLayout collageShop;
     @BindView(R.id.collage_navigation2)
-    LinearLayout myCut;
+    LinearLayout myCollage;
 
     /**
      * Created in onAsyLayoutInit and used by onClick, so onClick must not run before the layout
@@ -74,9 +74,9 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
         // true selects the shop tab; a missing extra defaults to false, so the second tab is
         // asked for over the shop tab, which stays if the login is cancelled.
         boolean status = getIntent().getBooleanExtra("status", false);
-        onClick(cutShop);
+        onClick(collageShop);
         if (!status) {
-            onClick(myCut);
+            onClick(myCollage);
         }
     }
 
@@ -88,9 +88,9 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
     public void onEvent(Page page) {
         Log.e("onEvent: ", "page" + page.page);
         if (page.page.equals("0")) {
-            onClick(cutShop);
+            onClick(collageShop);
         } else {
-            onClick(myCut);
+            onClick(myCollage);
         }
     }
 
@@ -115,17 +115,17 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
         // chosen tab ends up highlighted.
         switch (v.getId()) {
             case R.id.collage_navigation1:
-                checkTab(myCut, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
+                checkTab(myCollage, R.mipmap.collage_my_default, getResources().getColor(R.color.ae));
                 setTitleName(getResources().getString(R.string.pt));
                 navigationManager.show(CollageShopFragment.class);
-                checkTab(cutShop, R.mipmap.collage_shop_selected, getResources().getColor(R.color.main_color));
-                ChangeUtils.setImageColor((ImageView) cutShop.getChildAt(0));
-                ChangeUtils.setTextColor((TextView) cutShop.getChildAt(1));
+                checkTab(collageShop, R.mipmap.collage_shop_selected, getResources().getColor(R.color.main_color));
+                ChangeUtils.setImageColor((ImageView) collageShop.getChildAt(0));
+                ChangeUtils.setTextColor((TextView) collageShop.getChildAt(1));
 
                 // The other tab's icon is passed to setImageColorGray with the s66 color only when
                 // a custom image color is stored in preferences.
                 if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                    ChangeUtils.setImageColorGray((ImageView) myCut.getChildAt(0), getResources().getColor(R.color.s66));
+                    ChangeUtils.setImageColorGray((ImageView) myCollage.getChildAt(0), getResources().getColor(R.color.s66));
                 }
                 break;
             case R.id.collage_navigation2:
@@ -134,14 +134,14 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
                 LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String userId) {
-                        checkTab(cutShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
+                        checkTab(collageShop, R.mipmap.collage_shop_default, getResources().getColor(R.color.ae));
                         setTitleName(getResources().getString(R.string.wdpt));
                         navigationManager.show(CollageMyFragment.class);
-                        checkTab(myCut, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
-                        ChangeUtils.setImageColor((ImageView) myCut.getChildAt(0));
-                        ChangeUtils.setTextColor((TextView) myCut.getChildAt(1));
+                        checkTab(myCollage, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
+                        ChangeUtils.setImageColor((ImageView) myCollage.getChildAt(0));
+                        ChangeUtils.setTextColor((TextView) myCollage.getChildAt(1));
                         if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                            ChangeUtils.setImageColorGray((ImageView) cutShop.getChildAt(0), getResources().getColor(R.color.s66));
+                            ChangeUtils.setImageColorGray((ImageView) collageShop.getChildAt(0), getResources().getColor(R.color.s66));
                         }
                     }
                 }, 200);

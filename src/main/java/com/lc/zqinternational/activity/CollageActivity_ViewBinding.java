@@ -38,8 +38,8 @@ public class CollageActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in source, and the description string names the
     // field and method in that error.
-    view = Utils.findRequiredView(source, R.id.collage_navigation1, "field 'cutShop' and method 'onClick'");
-    target.cutShop = Utils.castView(view, R.id.collage_navigation1, "field 'cutShop'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.collage_navigation1, "field 'collageShop' and method 'onClick'");
+    target.collageShop = Utils.castView(view, R.id.collage_navigation1, "field 'collageShop'", LinearLayout.class);
     view2131296791 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class CollageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.collage_navigation2, "field 'myCut' and method 'onClick'");
-    target.myCut = Utils.castView(view, R.id.collage_navigation2, "field 'myCut'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.collage_navigation2, "field 'myCollage' and method 'onClick'");
+    target.myCollage = Utils.castView(view, R.id.collage_navigation2, "field 'myCollage'", LinearLayout.class);
     view2131296792 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class CollageActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.cutShop = null;
-    target.myCut = null;
+    target.collageShop = null;
+    target.myCollage = null;
 
     view2131296791.setOnClickListener(null);
     view2131296791 = null;

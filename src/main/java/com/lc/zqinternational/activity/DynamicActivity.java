@@ -43,7 +43,7 @@ public class DynamicActivity extends BaseActivity {
     @BindView(R.id.dynamic_message_number)
     TextView messageNumber;
     @BindView(R.id.dynamic_details_more)
-    ImageView mCouponMore;
+    ImageView mDynamicDetailsMore;
     @BindView(R.id.dynamic_details_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 

@@ -31,8 +31,8 @@ public class DynamicActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.dynamic_details_more, "field 'mCouponMore' and method 'onClick'");
-        target.mCouponMore = Utils.castView(view, R.id.dynamic_details_more, "field 'mCouponMore'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.dynamic_details_more, "field 'mDynamicDetailsMore' and method 'onClick'");
+        target.mDynamicDetailsMore = Utils.castView(view, R.id.dynamic_details_more, "field 'mDynamicDetailsMore'", ImageView.class);
         moreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class DynamicActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mCouponMore = null;
+        target.mDynamicDetailsMore = null;
         target.recyclerview = null;
         target.goods = null;
         target.messageNumber = null;
