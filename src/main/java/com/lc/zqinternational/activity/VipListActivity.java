@@ -29,7 +29,6 @@ import com.lc.zqinternational.conn.VipInfoPost;
 import com.lc.zqinternational.conn.VipListPost;
 import com.lc.zqinternational.dialog.SignOutDialog;
 import com.lc.zqinternational.entity.Address;
-import com.lc.zqinternational.entity.EntityDataItem;
 import com.lc.zqinternational.entity.EntityDataResult;
 import com.lc.zqinternational.entity.IndustryClassifyResult;
 import com.lc.zqinternational.entity.MultipleView;
@@ -145,7 +144,7 @@ public class VipListActivity extends BaseActivity {
                     @Override
                     public void login(String toast) {
                         CompanyDetailsActivity.launchActivity(VipListActivity.this.context,
-                                ((EntityDataItem) listAdapter.getItem(position)).article_id);
+                                listAdapter.getItem(position).article_id);
                     }
                 }, 200);
             }
