@@ -338,10 +338,10 @@ public class MemberInfomationActivity extends BaseActivity {
 
     public PaymentCodePost paymentCodePost = new PaymentCodePost(new AsyCallBack<PaymentCodePost.Info>() {
         @Override
-        public void onSuccess(String toast, int type, Object t2, PaymentCodePost.Info info) throws Exception {
-            // t2 is the number sent with the request. Nothing is redrawn when the server returns
-            // the same code.
-            if (!info.number.equals(String.valueOf(t2))) {
+        public void onSuccess(String toast, int type, Object sentNumber, PaymentCodePost.Info info) throws Exception {
+            // sentNumber is the number sent with the request. Nothing is redrawn when the server
+            // returns the same code.
+            if (!info.number.equals(String.valueOf(sentNumber))) {
                 pay_number = info.number;
 
                 mMemberInfoFkmHorqr.setImageBitmap(QRCodeUtil.creatBarcode(context, info.number, ScaleScreenHelperFactory.getInstance().getWidthHeight(700), ScaleScreenHelperFactory.getInstance().getWidthHeight(120), false));

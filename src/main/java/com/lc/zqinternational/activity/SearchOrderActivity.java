@@ -90,17 +90,17 @@ public class SearchOrderActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.search_order_search:
-                String mss = mSearchOrderEd.getText().toString();
+                String keyword = mSearchOrderEd.getText().toString();
                 // Whitespace-only input is not saved, but the untrimmed text is what gets stored
                 // and sent.
                 if (!TextUtil.isNull(mSearchOrderEd.getText().toString().trim())) {
-                    BaseApplication.BasePreferences.putHistory(mss,order,20);
+                    BaseApplication.BasePreferences.putHistory(keyword,order,20);
                     setHistory();
                 }
 
 
                 // This runs even when the box is empty, so an empty keyword can be sent.
-                startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword",mss));
+                startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("status",getIntent().getStringExtra("status")).putExtra("keyword",keyword));
 
                 break;
             case R.id.search_order_delete:

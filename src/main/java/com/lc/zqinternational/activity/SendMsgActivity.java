@@ -274,16 +274,16 @@ public class SendMsgActivity extends BaseVideoActivity {
 
     @OnClick({R.id.stpt_image, R.id.stpt_delete, R.id.bg_image, R.id.bg_delete, R.id.send_msg_rl_type, R.id.send_msg_tv_send, R.id.vdo_image, R.id.vdo_delete})
     public void onBtnClick(View view) {
-        Intent intent2;
+        Intent intent;
         switch (view.getId()) {
             // Request codes 8654 and 8655 tell onActivityResult which of the two image slots the
             // single chosen picture belongs to.
             case R.id.stpt_image:
-                intent2 = new Intent(SendMsgActivity.this, MultiImageSelectorActivity.class);
-                intent2.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
-                intent2.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
-                intent2.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_MULTI);
-                startActivityForResult(intent2, 8654);
+                intent = new Intent(SendMsgActivity.this, MultiImageSelectorActivity.class);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_MULTI);
+                startActivityForResult(intent, 8654);
                 break;
             case R.id.stpt_delete:
                 stptPath = "";
@@ -291,11 +291,11 @@ public class SendMsgActivity extends BaseVideoActivity {
                 stpt_image.setImageResource(R.mipmap.up_photo);
                 break;
             case R.id.bg_image:
-                intent2 = new Intent(SendMsgActivity.this, MultiImageSelectorActivity.class);
-                intent2.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
-                intent2.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
-                intent2.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_MULTI);
-                startActivityForResult(intent2, 8655);
+                intent = new Intent(SendMsgActivity.this, MultiImageSelectorActivity.class);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_MULTI);
+                startActivityForResult(intent, 8655);
                 break;
             case R.id.bg_delete:
                 bgPath = "";

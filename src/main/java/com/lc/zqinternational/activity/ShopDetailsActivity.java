@@ -84,24 +84,24 @@ public class ShopDetailsActivity extends BaseActivity {
 
     public ShopInfoPost shopInfoPost = new ShopInfoPost(new AsyCallBack<ShopInfoPost.Info>() {
         @Override
-        public void onSuccess(String toast, int type, ShopInfoPost.Info obInfohop) throws Exception {
+        public void onSuccess(String toast, int type, ShopInfoPost.Info info) throws Exception {
             // Nonzero codes change nothing. The address, create_time and describe values are
             // written into child index 1 of their rows, so each of those rows must keep a TextView
             // at that position.
-            if (obInfohop.code == 0) {
-                infoPost = obInfohop;
-                GlideLoader.getInstance().get(ShopDetailsActivity.this, obInfohop.logo, mShopdetailIvLogo);
+            if (info.code == 0) {
+                infoPost = info;
+                GlideLoader.getInstance().get(ShopDetailsActivity.this, info.logo, mShopdetailIvLogo);
                 // title is set in the same expression, so the QR dialog later shows the same name
                 // as this view.
-                mShopdetailTvShopName.setText(title = obInfohop.store_name);
+                mShopdetailTvShopName.setText(title = info.store_name);
                 // The follower count is shown with the "人关注" label attached, for example 12
                 // becomes "12人关注".
-                mShopdetailTvNumber.setText(obInfohop.collect + "人关注");
-                phone = obInfohop.phone;
-                shopQr = obInfohop.qr_code;
-                ((TextView) mShopdetailRlAddress.getChildAt(1)).setText(obInfohop.address);
-                ((TextView) mShopdetailRlKdsj.getChildAt(1)).setText(obInfohop.create_time);
-                ((TextView) mShopdetailRlDpjj.getChildAt(1)).setText(obInfohop.describe);
+                mShopdetailTvNumber.setText(info.collect + "人关注");
+                phone = info.phone;
+                shopQr = info.qr_code;
+                ((TextView) mShopdetailRlAddress.getChildAt(1)).setText(info.address);
+                ((TextView) mShopdetailRlKdsj.getChildAt(1)).setText(info.create_time);
+                ((TextView) mShopdetailRlDpjj.getChildAt(1)).setText(info.describe);
             }
         }
     });
