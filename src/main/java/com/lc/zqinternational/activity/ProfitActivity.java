@@ -94,7 +94,7 @@ public class ProfitActivity extends BaseActivity {
     private DistributionHomePost distributionHomePost = new DistributionHomePost(new AsyCallBack<DistributionHomePost.Info>() {
 
         @Override
-        public void onSuccess(String toast, int code, DistributionHomePost.Info data) throws Exception {
+        public void onSuccess(String toast, int type, DistributionHomePost.Info data) throws Exception {
             // Only code 0 fills the screen; any other code leaves every view as laid out and only
             // shows the server message.
             if (data.code == 0) {

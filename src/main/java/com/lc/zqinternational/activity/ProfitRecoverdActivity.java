@@ -59,9 +59,9 @@ public class ProfitRecoverdActivity extends BaseActivity {
     @BindView(R.id.title_name)
     TextView mTitleName;
     @BindView(R.id.profit_recoverd_yes)
-    TextView all;
+    TextView settled;
     @BindView(R.id.profit_recoverd_no)
-    TextView expenditure;
+    TextView unsettled;
     @BindView(R.id.profit_recoverd_rec)
     MyRecyclerview recyclerview;
     @BindView(R.id.profit_recoverd_refreshLayout)
@@ -197,7 +197,7 @@ public class ProfitRecoverdActivity extends BaseActivity {
         // "2" selects the first, anything else the second.
         earnPost.come = "1";
         earnPost.distribution_id = getIntent().getStringExtra("id");
-        onClick(earnPost.type.equals("2") ? all : expenditure);
+        onClick(earnPost.type.equals("2") ? settled : unsettled);
 
 
     }
@@ -234,13 +234,13 @@ public class ProfitRecoverdActivity extends BaseActivity {
                 if (type != 0) {
                     earnPost.page = 1;
                     type = (0);
-                    all.setTextColor(getResources().getColor(R.color.white));
-                    all.setBackgroundResource(R.drawable.shape_white_solid_e7_corners_left);
-                    expenditure.setTextColor(getResources().getColor(R.color.main_color));
-                    expenditure.setBackgroundResource(R.drawable.shape_white_solid_e7_stroke2_right);
-                    ChangeUtils.setViewColor(all);
-                    ChangeUtils.setTextColor(expenditure);
-                    ChangeUtils.setstroke(expenditure, 1);
+                    settled.setTextColor(getResources().getColor(R.color.white));
+                    settled.setBackgroundResource(R.drawable.shape_white_solid_e7_corners_left);
+                    unsettled.setTextColor(getResources().getColor(R.color.main_color));
+                    unsettled.setBackgroundResource(R.drawable.shape_white_solid_e7_stroke2_right);
+                    ChangeUtils.setViewColor(settled);
+                    ChangeUtils.setTextColor(unsettled);
+                    ChangeUtils.setstroke(unsettled, 1);
                     earnPost.type = "2";
                     earnPost.execute();
                 }
@@ -250,13 +250,13 @@ public class ProfitRecoverdActivity extends BaseActivity {
                 if (type != 1) {
                     earnPost.page = 1;
                     type = (1);
-                    all.setTextColor(getResources().getColor(R.color.main_color));
-                    all.setBackgroundResource(R.drawable.shape_white_solid_e7_corners7_right);
-                    expenditure.setTextColor(getResources().getColor(R.color.white));
-                    expenditure.setBackgroundResource(R.drawable.shape_e7_solid_stroke7_right);
-                    ChangeUtils.setViewColor(expenditure);
-                    ChangeUtils.setTextColor(all);
-                    ChangeUtils.setstroke(all, 1);
+                    settled.setTextColor(getResources().getColor(R.color.main_color));
+                    settled.setBackgroundResource(R.drawable.shape_white_solid_e7_corners7_right);
+                    unsettled.setTextColor(getResources().getColor(R.color.white));
+                    unsettled.setBackgroundResource(R.drawable.shape_e7_solid_stroke7_right);
+                    ChangeUtils.setViewColor(unsettled);
+                    ChangeUtils.setTextColor(settled);
+                    ChangeUtils.setstroke(settled, 1);
                     earnPost.type = "1";
                     earnPost.execute();
                 }

@@ -24,8 +24,8 @@ public class ProfitRecoverdActivity_ViewBinding implements Unbinder {
   private ProfitRecoverdActivity target;
 
   private View rlClickView;
-  private View allClickView;
-  private View expenditureClickView;
+  private View settledClickView;
+  private View unsettledClickView;
 
   @UiThread
   public ProfitRecoverdActivity_ViewBinding(ProfitRecoverdActivity target) {
@@ -53,18 +53,18 @@ public class ProfitRecoverdActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'mTitleName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.profit_recoverd_yes, "field 'all' and method 'onClick'");
-    target.all = Utils.castView(view, R.id.profit_recoverd_yes, "field 'all'", TextView.class);
-    allClickView = view;
+    view = Utils.findRequiredView(source, R.id.profit_recoverd_yes, "field 'settled' and method 'onClick'");
+    target.settled = Utils.castView(view, R.id.profit_recoverd_yes, "field 'settled'", TextView.class);
+    settledClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.profit_recoverd_no, "field 'expenditure' and method 'onClick'");
-    target.expenditure = Utils.castView(view, R.id.profit_recoverd_no, "field 'expenditure'", TextView.class);
-    expenditureClickView = view;
+    view = Utils.findRequiredView(source, R.id.profit_recoverd_no, "field 'unsettled' and method 'onClick'");
+    target.unsettled = Utils.castView(view, R.id.profit_recoverd_no, "field 'unsettled'", TextView.class);
+    unsettledClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -85,8 +85,8 @@ public class ProfitRecoverdActivity_ViewBinding implements Unbinder {
 
     target.rl = null;
     target.mTitleName = null;
-    target.all = null;
-    target.expenditure = null;
+    target.settled = null;
+    target.unsettled = null;
     target.recyclerview = null;
     target.smartRefreshLayout = null;
 
@@ -94,9 +94,9 @@ public class ProfitRecoverdActivity_ViewBinding implements Unbinder {
     // these views would otherwise hold.
     rlClickView.setOnClickListener(null);
     rlClickView = null;
-    allClickView.setOnClickListener(null);
-    allClickView = null;
-    expenditureClickView.setOnClickListener(null);
-    expenditureClickView = null;
+    settledClickView.setOnClickListener(null);
+    settledClickView = null;
+    unsettledClickView.setOnClickListener(null);
+    unsettledClickView = null;
   }
 }

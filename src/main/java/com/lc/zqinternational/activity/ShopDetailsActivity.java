@@ -80,7 +80,7 @@ public class ShopDetailsActivity extends BaseActivity {
      * Holds the last successful response. The address and licence rows read fields from it, and do
      * nothing until a load has succeeded.
      */
-    public ShopInfoPost.Info infoPost;
+    public ShopInfoPost.Info shopInfo;
 
     public ShopInfoPost shopInfoPost = new ShopInfoPost(new AsyCallBack<ShopInfoPost.Info>() {
         @Override
@@ -89,7 +89,7 @@ public class ShopDetailsActivity extends BaseActivity {
             // written into child index 1 of their rows, so each of those rows must keep a TextView
             // at that position.
             if (info.code == 0) {
-                infoPost = info;
+                shopInfo = info;
                 GlideLoader.getInstance().get(ShopDetailsActivity.this, info.logo, mShopdetailIvLogo);
                 // title is set in the same expression, so the QR dialog later shows the same name
                 // as this view.
@@ -158,8 +158,8 @@ public class ShopDetailsActivity extends BaseActivity {
                 // Posts the store's lat and lng on the default EventBus. This activity does
                 // nothing else for the address row, and routing is left to RouteEvent subscribers.
                 // Before the store has loaded there is nothing to post.
-                if (infoPost != null) {
-                    EventBus.getDefault().post(new RouteEvent(0, infoPost.lat, infoPost.lng));
+                if (shopInfo != null) {
+                    EventBus.getDefault().post(new RouteEvent(0, shopInfo.lat, shopInfo.lng));
                 }
                 break;
             // The kdsj and dpjj rows are clickable but have no action.
@@ -171,10 +171,10 @@ public class ShopDetailsActivity extends BaseActivity {
             case R.id.shopdetail_rl_zzxx:
                 // Passes both licence file fields from the stored response to
                 // IdentificationActivity, once the store has loaded.
-                if (infoPost != null) {
+                if (shopInfo != null) {
                     startActivity(new Intent(this,IdentificationActivity.class)
-                                    .putExtra("business_file",infoPost.business_file)
-                                    .putExtra("licence_file",infoPost.licence_file));
+                                    .putExtra("business_file",shopInfo.business_file)
+                                    .putExtra("licence_file",shopInfo.licence_file));
                 }
                 break;
         }

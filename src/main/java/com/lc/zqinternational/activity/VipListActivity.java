@@ -142,7 +142,7 @@ public class VipListActivity extends BaseActivity {
                 // login succeeds.
                 LoginActivity.CheckLoginStartActivity(VipListActivity.this.context, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String toast) {
+                    public void login(String token) {
                         CompanyDetailsActivity.launchActivity(VipListActivity.this.context,
                                 listAdapter.getItem(position).article_id);
                     }
