@@ -233,7 +233,7 @@ public class ProfitRecoverdActivity extends BaseActivity {
                 // type.
                 if (type != 0) {
                     earnPost.page = 1;
-                    type = (0);
+                    type = 0;
                     settled.setTextColor(getResources().getColor(R.color.white));
                     settled.setBackgroundResource(R.drawable.shape_white_solid_e7_corners_left);
                     unsettled.setTextColor(getResources().getColor(R.color.main_color));
@@ -249,7 +249,7 @@ public class ProfitRecoverdActivity extends BaseActivity {
             case R.id.profit_recoverd_no:
                 if (type != 1) {
                     earnPost.page = 1;
-                    type = (1);
+                    type = 1;
                     settled.setTextColor(getResources().getColor(R.color.main_color));
                     settled.setBackgroundResource(R.drawable.shape_white_solid_e7_corners7_right);
                     unsettled.setTextColor(getResources().getColor(R.color.white));
@@ -337,8 +337,8 @@ public class ProfitRecoverdActivity extends BaseActivity {
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 Gravity.BOTTOM);
-                        params.rightMargin = (0);
-                        params.leftMargin = (0);
+                        params.rightMargin = 0;
+                        params.leftMargin = 0;
                         pvCustomOptions.getDialogContainerLayout().setLayoutParams(params);
                         Window dialogWindow = mDialog.getWindow();
                         if (dialogWindow != null) {
