@@ -186,7 +186,7 @@ public class RuZhuActivity extends BaseActivity implements View.OnClickListener 
                 // 最大可选择图片数量
                 intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 1);
                 // 选择模式
-                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, 1);
+                intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_MULTI);
                 startActivityForResult(intent, 6547);
                 break;
             case R.id.rz_add:
