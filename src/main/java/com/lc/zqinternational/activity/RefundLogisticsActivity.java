@@ -172,7 +172,7 @@ public class RefundLogisticsActivity extends BaseActivity {
                     chooseZtdDialog = new ChooseZtdDialog(this, getIntent().getStringExtra("store_id"), null) {
                         @Override
                         public void onComplete(SelfLiftingItem selfLiftingItem) {
-                            ((TextView) logisShmd.getChildAt(1)).setText(selfLiftingItem.anme);
+                            ((TextView) logisShmd.getChildAt(1)).setText(selfLiftingItem.name);
                             ((TextView) logisShmd.getChildAt(1)).setTextColor(getResources().getColor(R.color.s20));
                             orderReturnPost.take_id = selfLiftingItem.id;
                         }

@@ -45,7 +45,7 @@ public class SelfLiftingListPost extends BaseAsyPostForm<SelfLiftingListPost.Inf
                     // Marks the entry whose take_id equals the id already set on this request;
                     // when id is null nothing is marked.
                     item.isSelect = item.id.equals(id);
-                    item.anme = obj.optString("take_name");
+                    item.name = obj.optString("take_name");
                     item.phone = obj.optString("contacts_phone");
                     item.start_time = obj.optString("start_hours");
                     item.end_time = obj.optString("end_hours");

@@ -62,7 +62,7 @@ public abstract class ChooseZtdDialog extends BaseDialog {
             @Override
             public void onBindViewHolder(Holder holder, int position) {
                 final SelfLiftingItem item = list.get(position);
-                holder.name.setText(item.anme);
+                holder.name.setText(item.name);
                 holder.address.setText(item.province + item.city + item.area + item.address);
                 holder.time.setText(getContext().getString(R.string.ztd_hours, item.start_time, item.end_time, item.phone));
                 holder.check.setVisibility(item.isSelect ? View.VISIBLE : View.INVISIBLE);

@@ -1,11 +1,11 @@
 package com.lc.zqinternational.entity;
 
 /**
- * A pickup point of a shop; anme is its name.
+ * A pickup point of a shop.
  */
 public class SelfLiftingItem {
     public String id;
-    public String anme;
+    public String name;
     public String phone;
     public String start_time;
     public String end_time;
