@@ -33,7 +33,7 @@ public class SigninClassfyPost extends BaseAsyPost<ClassilyTabItem> {
             if (result != null) {
                 ClassilyItem item = new ClassilyItem();
                 item.id = "";
-                item.parenTid = "";
+                item.parentId = "";
                 item.title = "全部";
                 item.isSelect = true;
                 tabItem.list.add(item);
@@ -43,7 +43,7 @@ public class SigninClassfyPost extends BaseAsyPost<ClassilyTabItem> {
                     JSONObject jsonObject = result.optJSONObject(i);
                     ClassilyItem item1 = new ClassilyItem();
                     item1.id = jsonObject.optString("integral_classify_id");
-                    item1.parenTid = "";
+                    item1.parentId = "";
                     item1.title = jsonObject.optString("title");
                     tabItem.list.add(item1);
                 }

@@ -6,6 +6,6 @@ package com.lc.zqinternational.recycler.item;
 public class ClassilyItem {
     public String id;
     public String title;
-    public String parenTid;
+    public String parentId;
     public boolean isSelect;
 }
