@@ -18,13 +18,13 @@ public class UpdataGet extends BaseAsyGet<UpdataGet.Info> {
         super.parser(object);
         Info info = new Info();
         // optInt yields 0 when code is missing, so a missing code reads the same as success.
-        info.code = (object.optInt("code"));
+        info.code = object.optInt("code");
         JSONObject jsonObject = object.optJSONObject("result");
         if (jsonObject != null) {
             // result holds the numeric version for comparison, while show_version_number is the
             // display text; both keep defaults when result is absent.
-            info.result = (jsonObject.optInt("version_number"));
-            info.show_version_number = (jsonObject.optString("show_version_number"));
+            info.result = jsonObject.optInt("version_number");
+            info.show_version_number = jsonObject.optString("show_version_number");
         }
         return info;
     }

@@ -27,12 +27,12 @@ public class UploadPicPost extends BaseAsyPostForm<UploadPicPost.Info> {
     @Override
     protected Info parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
-        com.lc.zqinternational.conn.UploadPicPost.Info info = new com.lc.zqinternational.conn.UploadPicPost.Info();
-        info.message = (jsonObject.optString("message"));
-        info.code = (jsonObject.optInt("code"));
+        Info info = new Info();
+        info.message = jsonObject.optString("message");
+        info.code = jsonObject.optInt("code");
         // The server key "url" is stored in fileurl.
-        info.fileurl = (jsonObject.optString("url"));
-        info.view_url = (jsonObject.optString("view_url"));
+        info.fileurl = jsonObject.optString("url");
+        info.view_url = jsonObject.optString("view_url");
         return info;
     }
 

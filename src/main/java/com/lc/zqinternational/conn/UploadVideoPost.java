@@ -21,14 +21,14 @@ public class UploadVideoPost extends BaseAsyPostForm<UploadVideoPost.Info> {
     protected Info parser(JSONObject jsonObject) throws Exception {
         super.parser(jsonObject);
 
-        com.lc.zqinternational.conn.UploadVideoPost.Info info = new com.lc.zqinternational.conn.UploadVideoPost.Info();
+        Info info = new Info();
 
-        info.message = (jsonObject.optString("message"));
-        info.code = (jsonObject.optInt("code"));
+        info.message = jsonObject.optString("message");
+        info.code = jsonObject.optInt("code");
         // url and view_url are read only on code 0 and otherwise stay null.
         if (info.code == 0) {
-            info.url = (jsonObject.optString("url"));
-            info.view_url = (jsonObject.optString("view_url"));
+            info.url = jsonObject.optString("url");
+            info.view_url = jsonObject.optString("view_url");
         }
 
         return info;

@@ -15,10 +15,10 @@ public class WebLogoGet extends BaseAsyPost<WebLogoGet.Info> {
     protected Info parser(JSONObject object) throws Exception {
         super.parser(object);
         Info info = new Info();
-        info.code = (object.optInt("code"));
+        info.code = object.optInt("code");
         // The logo URL is stored in message; it stays null unless code is 0 and data is an object.
         if (info.code == 0 && object.optJSONObject("data") != null) {
-            info.message = (object.optJSONObject("data").optString("logo"));
+            info.message = object.optJSONObject("data").optString("logo");
         }
         return info;
     }
