@@ -22,8 +22,7 @@ public class TagClickPost  extends BaseAsyPost<BaseModel> {
 
     @Override
     protected BaseModel parser(JSONObject object) throws Exception {
-        BaseModel info = new Gson().fromJson(object.toString(), BaseModel.class);
-        return info;
+        return new Gson().fromJson(object.toString(), BaseModel.class);
     }
 
 }

@@ -27,7 +27,7 @@ public class WechatBindPhonePost extends BaseAsyPostForm<WechatBindPhonePost.Inf
 
     @Override
     protected void parserHeaders(Headers headers) {
-        info.token = (headers.get("token"));
+        info.token = headers.get("token");
     }
 
 
@@ -35,19 +35,15 @@ public class WechatBindPhonePost extends BaseAsyPostForm<WechatBindPhonePost.Inf
     protected Info parser(JSONObject object) throws Exception {
         super.parser(object);
 
-        Info info;
-
-        info = this.info;
-
         // The message is also assigned to TOAST.
-        TOAST = this.info.message = (object.optString("message"));
+        TOAST = info.message = object.optString("message");
 
-        info.code = (object.optInt("code"));
+        info.code = object.optInt("code");
 
-        info.openid = (object.optString("openid"));
+        info.openid = object.optString("openid");
 
-        info.unionId = (object.optString("unionId"));
-        info.member_id = (object.optString("member_id"));
+        info.unionId = object.optString("unionId");
+        info.member_id = object.optString("member_id");
 
         return info;
     }

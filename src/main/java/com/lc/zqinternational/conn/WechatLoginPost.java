@@ -33,7 +33,7 @@ public class WechatLoginPost extends BaseAsyPostForm<WechatLoginPost.Info> {
 
     @Override
     public void parserHeaders(Headers headers) {
-        info.token = (headers.get("token"));
+        info.token = headers.get("token");
     }
 
 
@@ -41,27 +41,23 @@ public class WechatLoginPost extends BaseAsyPostForm<WechatLoginPost.Info> {
     protected Info parser(JSONObject object) throws Exception {
         super.parser(object);
 
-        Info info;
+        TOAST = info.message = object.optString("message");
 
-        info = this.info;
+        info.code = object.optInt("code");
 
-        TOAST = this.info.message = (object.optString("message"));
+        info.openid = object.optString("openid");
 
-        info.code = (object.optInt("code"));
-
-        info.openid = (object.optString("openid"));
-
-        info.unionId = (object.optString("unionId"));
+        info.unionId = object.optString("unionId");
 
         JSONObject jsonObject = object.optJSONObject("member");
         // The member fields stay null when the response has no member object.
         if (jsonObject != null) {
-            info.member_id = (jsonObject.optString("member_id"));
+            info.member_id = jsonObject.optString("member_id");
 
-            info.phone = (jsonObject.optString("phone"));
-            info.avatar = (jsonObject.optString("avatar"));
-            info.nickname = (jsonObject.optString("nickname"));
-            info.in_state = (jsonObject.optString("in_state"));
+            info.phone = jsonObject.optString("phone");
+            info.avatar = jsonObject.optString("avatar");
+            info.nickname = jsonObject.optString("nickname");
+            info.in_state = jsonObject.optString("in_state");
         }
 
         return info;
