@@ -11,8 +11,7 @@ import org.json.JSONObject;
 public class CountryListPost extends BaseAsyPost<ContinentListResult> {
 
     /**
-     * Public field, presumably sent as the request parameter, selecting whose countries are
-     * listed.
+     * Sent as the request parameter: the continent whose countries are listed.
      */
     public int id;
     public CountryListPost(AsyCallBack<ContinentListResult> asyCallBack) {

@@ -8,7 +8,7 @@ import com.fenrilio.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * Public fields such as page and goods_classify_id appear to serve as the request parameters; page
+ * Public fields such as page and goods_classify_id are sent as the request parameters; page
  * starts at 1, not 0.
  */
 @HttpInlet("home/store_ranking")

@@ -8,7 +8,7 @@ import com.fenrilio.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * Fields left null are whatever the form base class does with null, since none have defaults.
+ * Fields left null are not sent, since none have defaults.
  */
 @HttpInlet("address/update")
 public class UpdataAddressPost extends BaseAsyPostForm<Info> {
