@@ -24,7 +24,6 @@ import com.lc.zqinternational.adapter.basequick.CollectHotListAdapter;
 import com.lc.zqinternational.conn.CollectDeletePost;
 import com.lc.zqinternational.conn.CollectHotListPost;
 import com.lc.zqinternational.entity.CollectHotListResult;
-import com.lc.zqinternational.entity.HotItemData;
 import com.lc.zqinternational.entity.Info;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -79,14 +78,14 @@ public class CollectHotFragment extends AppV4Fragment {
                     case R.id.item_collect_hot_layout:
                         // 跳转到详情
                         startActivity(new Intent(getActivity(), HotDetailsActivity.class)
-                                .putExtra("order_id", ((HotItemData) listAdapter.getItem(position)).article_id));
+                                .putExtra("order_id", listAdapter.getItem(position).article_id));
                         break;
                     case R.id.item_hot_delete_tv:
                         // The shared delete request object is filled with the ids of the tapped
                         // row before each execute, so its fields always describe the most recent
                         // tap.
-                        collectDeletePost.article_id=((HotItemData) listAdapter.getItem(position)).article_id;
-                        collectDeletePost.collect_article_id=((HotItemData) listAdapter.getItem(position)).collect_article_id;
+                        collectDeletePost.article_id=listAdapter.getItem(position).article_id;
+                        collectDeletePost.collect_article_id=listAdapter.getItem(position).collect_article_id;
                         collectDeletePost.execute(false, listAdapter.getItem(position));
                         break;
 

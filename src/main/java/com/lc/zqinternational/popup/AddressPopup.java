@@ -107,7 +107,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                                 if ((Integer) e < 0) {
                                     return;
                                 }
-                                provinceItem = (ExpressAddressItem) info.list.get(((Integer)e).intValue());
+                                provinceItem = info.list.get(((Integer)e).intValue());
                                 provincelist.scrollToPosition(((Integer)e).intValue());
                                 ((TextView) mGoodFrightExpressProvince.getChildAt(0)).setText(provinceItem.name);
                                 ((TextView) mGoodFrightExpressProvince.getChildAt(1)).setText(provinceItem.spell);
@@ -160,7 +160,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                                 }
                                 ((TextView) mGoodFrightExpressCity.getChildAt(0)).setText(addressInfo.city);
                                 ((TextView) mGoodFrightExpressCity.getChildAt(1)).setText(addressInfo.city_spell);
-                                cityItem = (ExpressAddressItem) info.list.get(((Integer)e).intValue());
+                                cityItem = info.list.get(((Integer)e).intValue());
                                 citylist.scrollToPosition(((Integer)e).intValue());
                                 if(addressInfo!=null){
                                     // Prefill chain, step 2: areas of the matched city, with
@@ -211,7 +211,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                                 }
                                 ((TextView) mGoodFrightExpressArea.getChildAt(0)).setText(addressInfo.area);
                                 ((TextView) mGoodFrightExpressArea.getChildAt(1)).setText(addressInfo.area_spell);
-                                areaItem = (ExpressAddressItem) info.list.get(((Integer)e).intValue());
+                                areaItem = info.list.get(((Integer)e).intValue());
                                 arealist.scrollToPosition(((Integer)e).intValue());
                                 if(addressInfo!=null){
                                     // Step 3 asks for type 4 under the matched area with
@@ -428,7 +428,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
 
             float textLength = name.getPaint().measureText(name.getText().toString());
             // Example: a text width of 47.6 px rounds to an underline 48 px wide.
-            int width = (int) Math.round(textLength);
+            int width = Math.round(textLength);
             v.setLayoutParams(new LinearLayout.LayoutParams(width, screen_width));
             if (show) {
                 name.setTextColor(context.getResources().getColor(R.color.main_color));
