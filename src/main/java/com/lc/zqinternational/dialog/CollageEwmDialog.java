@@ -36,8 +36,7 @@ public class CollageEwmDialog extends BaseDialog {
             Bitmap bm = QRCodeUtil.Create2DCode(text,
                     ScaleScreenHelperFactory.getInstance().getWidthHeight(428),
                     ScaleScreenHelperFactory.getInstance().getWidthHeight(428));
-            Bitmap mmbm = bm;
-            ewm.setImageBitmap(mmbm);
+            ewm.setImageBitmap(bm);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -246,12 +246,11 @@ public class CollectGoodFragment extends RecBaseFragment {
                     collectAllBarView.setVisibility(isDelete ? View.VISIBLE : View.GONE);
                     if (isDelete) {
                         // In edit mode the list fills its parent and gets bottom padding the
-                        // height of the select-all bar, so the last row is not hidden behind it;
-                        // -1 and -2 are match_parent and wrap_content.
-                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -1));
+                        // height of the select-all bar, so the last row is not hidden behind it.
+                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(SmartRefreshLayout.LayoutParams.MATCH_PARENT, SmartRefreshLayout.LayoutParams.MATCH_PARENT));
                         recyclerView.setPadding(0, 0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(99));
                     } else {
-                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -2));
+                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(SmartRefreshLayout.LayoutParams.MATCH_PARENT, SmartRefreshLayout.LayoutParams.WRAP_CONTENT));
                         recyclerView.setPadding(0, 0, 0, 0);
                     }
                     // The adapter is posted on the event bus so subscribers elsewhere can read its
