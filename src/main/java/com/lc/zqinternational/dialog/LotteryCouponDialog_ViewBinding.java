@@ -48,10 +48,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // The confirm and close ids are bound to fields named mLetteryGood… in the dialog. These names
-    // must follow any rename there.
-    view = Utils.findRequiredView(source, R.id.lottery_coupon_confirm, "field 'mLetteryGoodConfirm' and method 'onClick'");
-    target.mLetteryGoodConfirm = Utils.castView(view, R.id.lottery_coupon_confirm, "field 'mLetteryGoodConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lottery_coupon_confirm, "field 'mLotteryCouponConfirm' and method 'onClick'");
+    target.mLotteryCouponConfirm = Utils.castView(view, R.id.lottery_coupon_confirm, "field 'mLotteryCouponConfirm'", TextView.class);
     viewConfirm = view;
     // Debounced: repeat clicks are ignored until the previous click has been handled, so confirm
     // cannot run twice from a double tap.
@@ -61,8 +59,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lottery_coupon_dismiss, "field 'mLetteryGoodDismiss' and method 'onClick'");
-    target.mLetteryGoodDismiss = Utils.castView(view, R.id.lottery_coupon_dismiss, "field 'mLetteryGoodDismiss'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lottery_coupon_dismiss, "field 'mLotteryCouponDismiss' and method 'onClick'");
+    target.mLotteryCouponDismiss = Utils.castView(view, R.id.lottery_coupon_dismiss, "field 'mLotteryCouponDismiss'", ImageView.class);
     viewDismiss = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +81,8 @@ public class LotteryCouponDialog_ViewBinding implements Unbinder {
     target.mLotteryCouponIv = null;
     target.mLotteryCouponName = null;
     target.mLotteryCouponAgain = null;
-    target.mLetteryGoodConfirm = null;
-    target.mLetteryGoodDismiss = null;
+    target.mLotteryCouponConfirm = null;
+    target.mLotteryCouponDismiss = null;
 
     // Listeners are removed as well as the fields, so the views no longer hold the dialog.
     viewAgain.setOnClickListener(null);

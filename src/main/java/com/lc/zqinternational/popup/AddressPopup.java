@@ -66,18 +66,18 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
     public Address addressInfo;
     /**
      * Requests for every level go through this one callback, and info.type decides which list the
-     * results fill. When clpos (the name to preselect) is passed, the matching row is marked
+     * results fill. When selectedName (the name to preselect) is passed, the matching row is marked
      * chosen and the chain moves on to the next level for addressInfo.
      */
     private ProvineCityPost provineCityPost = new ProvineCityPost(new AsyCallBack<ProvineCityPost.Info>() {
 
         @Override
-        public void onSuccess(String toast, int what, Object clpos, ProvineCityPost.Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object selectedName, ProvineCityPost.Info info) throws Exception {
             if (info.code == 0) {
                 if (info.type == 1){//地址类型为省时
                     hideList();
                     provincelist.setVisibility(View.VISIBLE);
-                    if (clpos != null){
+                    if (selectedName != null){
                         new UtilAsyHandler(){
 
                             @Override
@@ -86,7 +86,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                                 // row is selected.
                                 int i = -1;
                                 for (int i1 = 0; i1 < info.list.size(); i1++) {
-                                    if (((String) clpos).equals(info.list.get(i1).name)) {
+                                    if (((String) selectedName).equals(info.list.get(i1).name)) {
                                         info.list.get(i1).isChoose = true;
                                         i = i1;
                                     } else {
@@ -133,14 +133,14 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                     }
                 } else if (info.type == 2){//地址类型为市时
                     hideList();
-                    if (clpos != null){
+                    if (selectedName != null){
                         new UtilAsyHandler(){
 
                             @Override
                             protected Object doHandler() {
                                 int i = -1;
                                 for (int i1 = 0; i1 < info.list.size(); i1++) {
-                                    if (((String) clpos).equals(info.list.get(i1).name)) {
+                                    if (((String) selectedName).equals(info.list.get(i1).name)) {
                                         info.list.get(i1).isChoose = true;
                                         i = i1;
                                     } else {
@@ -184,14 +184,14 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
                 } else if (info.type == 3){//地址类型为区时
                     hideList();
                     arealist.setVisibility(View.VISIBLE);
-                    if (clpos != null){
+                    if (selectedName != null){
                         new UtilAsyHandler(){
 
                             @Override
                             protected Object doHandler() {
                                 int i = -1;
                                 for (int i1 = 0; i1 < info.list.size(); i1++) {
-                                    if (((String) clpos).equals(info.list.get(i1).name)) {
+                                    if (((String) selectedName).equals(info.list.get(i1).name)) {
                                         info.list.get(i1).isChoose = true;
                                         i = i1;
                                     } else {
@@ -415,7 +415,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
         try {
             // getWidthHeight(4) sets the underline height. The name is measured unconstrained so
             // the underline width matches the rendered text width.
-            int screen_width = ScaleScreenHelperFactory.getInstance().getWidthHeight(4);
+            int lineHeight = ScaleScreenHelperFactory.getInstance().getWidthHeight(4);
             TextView name = (TextView) express.getChildAt(0);
             TextView spell = (TextView) express.getChildAt(1);
             View v = express.getChildAt(2);
@@ -429,7 +429,7 @@ public class AddressPopup extends BasePopup implements View.OnClickListener {
             float textLength = name.getPaint().measureText(name.getText().toString());
             // Example: a text width of 47.6 px rounds to an underline 48 px wide.
             int width = Math.round(textLength);
-            v.setLayoutParams(new LinearLayout.LayoutParams(width, screen_width));
+            v.setLayoutParams(new LinearLayout.LayoutParams(width, lineHeight));
             if (show) {
                 name.setTextColor(context.getResources().getColor(R.color.main_color));
                 spell.setTextColor(context.getResources().getColor(R.color.main_color));
