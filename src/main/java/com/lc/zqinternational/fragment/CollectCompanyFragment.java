@@ -44,9 +44,9 @@ public class CollectCompanyFragment extends AppV4Fragment {
     @BindView(R.id.company_smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private int page = 1;
-    private CollectCompanyListPost hotListPost = new CollectCompanyListPost(new AsyCallBack<CollectCompanyListResult>() {
+    private CollectCompanyListPost companyListPost = new CollectCompanyListPost(new AsyCallBack<CollectCompanyListResult>() {
         @Override
-        public void onSuccess(String toast, int type, CollectCompanyListResult hotSearchResult) throws Exception {
+        public void onSuccess(String toast, int type, CollectCompanyListResult companyListResult) throws Exception {
             // A reply that comes after the view is gone has nothing to show.
             if (smartRefreshLayout == null) {
                 return;
@@ -54,7 +54,7 @@ public class CollectCompanyFragment extends AppV4Fragment {
             // More pages exist only while total is above current_page times per_page; for example
             // total 25, page 2, per_page 10 gives 25 > 20, so load-more stays on, and on page 3 it
             // turns off.
-            if (hotSearchResult.result.total > hotSearchResult.result.current_page * hotSearchResult.result.per_page) {
+            if (companyListResult.result.total > companyListResult.result.current_page * companyListResult.result.per_page) {
                 smartRefreshLayout.setEnableLoadMore(true);
             } else {
                 smartRefreshLayout.setEnableLoadMore(false);
@@ -62,9 +62,9 @@ public class CollectCompanyFragment extends AppV4Fragment {
             // Type 0 (first load or refresh) replaces the list; any other type (load-more) appends
             // to it.
             if (type == 0) {
-                listAdapter.setNewData(hotSearchResult.result.data);
+                listAdapter.setNewData(companyListResult.result.data);
             } else {
-                listAdapter.addData(hotSearchResult.result.data);
+                listAdapter.addData(companyListResult.result.data);
             }
         }
 
@@ -178,8 +178,8 @@ public class CollectCompanyFragment extends AppV4Fragment {
         if (type == 0) {
             page = 1;
         }
-        hotListPost.page = page;
-        hotListPost.execute(type, dialog);
+        companyListPost.page = page;
+        companyListPost.execute(type, dialog);
     }
 
     private void showEmpty() {

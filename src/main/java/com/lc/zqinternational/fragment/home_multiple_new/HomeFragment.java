@@ -142,7 +142,7 @@ public class HomeFragment extends AppV4Fragment {
     private IsVipPost isVipPost = new IsVipPost(new AsyCallBack<IsVipResult>() {
 
         @Override
-        public void onSuccess(String toást, int type, IsVipResult info) throws Exception {
+        public void onSuccess(String toast, int type, IsVipResult info) throws Exception {
             if (info.code == 0) {
                 if (info.result == null) {
                     return;
@@ -163,8 +163,8 @@ public class HomeFragment extends AppV4Fragment {
     private HomeConnPost homeConnPost = new HomeConnPost(new AsyCallBack<HomeDataBean>() {
 
         @Override
-        public void onSuccess(String toást, int type, HomeDataBean info) throws Exception {
-            super.onSuccess(toást, type, info);
+        public void onSuccess(String toast, int type, HomeDataBean info) throws Exception {
+            super.onSuccess(toast, type, info);
             if (info.getCode() == 0) {
                 HomeDataBean.DataBean data = info.getData();
                 // Every section is removed and added again on each successful load, so the order
@@ -278,7 +278,7 @@ public class HomeFragment extends AppV4Fragment {
         // onEnd stops both refresh indicators whatever the outcome, so a failed request does not
         // leave the spinner running.
         @Override
-        public void onEnd(String toást, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
