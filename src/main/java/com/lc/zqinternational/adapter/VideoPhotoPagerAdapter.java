@@ -55,11 +55,11 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent, so it is attached by hand at the end of this method.
-        View vA = View.inflate(mContext, R.layout.vider_item_photo, null);
+        View view = View.inflate(mContext, R.layout.vider_item_photo, null);
         // Applies the screen scaling helper to the fresh layout before any child is shown.
-        ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) vA);
-        jzvdStd = (JzvdStd) vA.findViewById(R.id.jz_video);
-        PhotoView photoView = (PhotoView) vA.findViewById(R.id.img_photo);
+        ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
+        jzvdStd = (JzvdStd) view.findViewById(R.id.jz_video);
+        PhotoView photoView = (PhotoView) view.findViewById(R.id.img_photo);
         // the first page plays the video when one is set
         if (position == 0 && !TextUtil.isNull(mlist.get(0).videoUrl)) {
             photoView.setVisibility(View.GONE);
@@ -96,14 +96,14 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
             });
         }
         // Returning the view itself lets isViewFromObject match by identity.
-        container.addView(vA);
-        return vA;
+        container.addView(view);
+        return view;
 
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
