@@ -65,7 +65,7 @@ public class InstructionsOrderActivity extends BaseActivity {
                 } else {
                     // Appending needs the adapter from an earlier first page; a non-first page
                     // arriving first has nothing to append to.
-                    adapter.wntjItem.addAll(result.result.data);
+                    adapter.list.addAll(result.result.data);
                     adapter.notifyDataSetChanged();
                 }
                 notifyDate();

@@ -26,12 +26,12 @@ public class InstructionsOrderView extends DelegateAdapter.Adapter<InstructionsO
     /**
      * The rows shown; the list appends the next pages to it.
      */
-    public List<InstructionsOrderItem.ResultBean.DataBean> wntjItem;
+    public List<InstructionsOrderItem.ResultBean.DataBean> list;
 
-    public InstructionsOrderView(Context context, List<InstructionsOrderItem.ResultBean.DataBean> wntjItem) {
+    public InstructionsOrderView(Context context, List<InstructionsOrderItem.ResultBean.DataBean> list) {
         this.context = context;
         this.layoutHelper = new LinearLayoutHelper();
-        this.wntjItem = wntjItem;
+        this.list = list;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class InstructionsOrderView extends DelegateAdapter.Adapter<InstructionsO
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        InstructionsOrderItem.ResultBean.DataBean item = wntjItem.get(position);
+        InstructionsOrderItem.ResultBean.DataBean item = list.get(position);
         holder.store.setText(item.store_name);
         holder.status.setText("2".equals(item.status) ? R.string.order_refunded : R.string.order_done);
         holder.number.setText(context.getString(R.string.order_number_is, item.order_number));
@@ -56,7 +56,7 @@ public class InstructionsOrderView extends DelegateAdapter.Adapter<InstructionsO
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return list.size();
     }
 
     @Override

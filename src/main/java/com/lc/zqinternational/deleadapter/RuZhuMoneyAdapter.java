@@ -31,15 +31,15 @@ public class RuZhuMoneyAdapter extends DelegateAdapter.Adapter<RuZhuMoneyAdapter
     /**
      * The list is shared with the caller, not copied, so its isChoose flags are changed in place.
      */
-    private List<RuZhuMoneyItem> wntjItem;
+    private List<RuZhuMoneyItem> list;
     public OnType onType;
     public interface OnType{
         void type(RuZhuMoneyItem item);
     }
-    public RuZhuMoneyAdapter(Activity orderActivity, List<RuZhuMoneyItem>  wntjItem, OnType onType) {
-        this.activity = orderActivity;
+    public RuZhuMoneyAdapter(Activity activity, List<RuZhuMoneyItem>  list, OnType onType) {
+        this.activity = activity;
         this.layoutHelper = new LinearLayoutHelper();
-        this.wntjItem = wntjItem;
+        this.list = list;
         this.onType=onType;
     }
 
@@ -54,7 +54,7 @@ public class RuZhuMoneyAdapter extends DelegateAdapter.Adapter<RuZhuMoneyAdapter
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Final so the click listener selects this exact item even after the holder is rebound.
-        final RuZhuMoneyItem item = wntjItem.get(position);
+        final RuZhuMoneyItem item = list.get(position);
         holder.pay_type_name.setText(item.year);
         if (item.isChoose) {
            holder.pay_type_name.setBackgroundResource(R.drawable.shape_e7_solid_corners7);
@@ -71,8 +71,8 @@ public class RuZhuMoneyAdapter extends DelegateAdapter.Adapter<RuZhuMoneyAdapter
             public void onClick(View v) {
                 // Clears every flag first so exactly one item stays chosen; with duplicates or an
                 // empty list nothing else changes.
-                for(int i=0;i<wntjItem.size();i++){
-                    wntjItem.get(i).isChoose=false;
+                for(int i=0;i<list.size();i++){
+                    list.get(i).isChoose=false;
                 }
                 item.isChoose=true;
                 // A full refresh is needed because the previously chosen row also has to redraw
@@ -89,7 +89,7 @@ public class RuZhuMoneyAdapter extends DelegateAdapter.Adapter<RuZhuMoneyAdapter
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return list.size();
     }
 
     @Override
