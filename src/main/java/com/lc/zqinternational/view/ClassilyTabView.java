@@ -1,6 +1,7 @@
 package com.lc.zqinternational.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -125,7 +126,7 @@ public class ClassilyTabView extends LinearLayout {
             all.addView(entry);
         }
         popupWindow = new PopupWindow(all, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(root);
     }
 
