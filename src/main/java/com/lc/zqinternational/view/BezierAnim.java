@@ -41,7 +41,7 @@ public class BezierAnim extends FrameLayout {
         final float y0 = from[1] - self[1] + (start.getHeight() - size) / 2f;
         final float x2 = to[0] - self[0] + (cartIcon.getWidth() - size) / 2f;
         final float y2 = to[1] - self[1] + (cartIcon.getHeight() - size) / 2f;
-        // The control point sits above the start, level with the higher end, so the path arcs.
+        // The control point sits above the end, higher than both ends, so the path arcs.
         final float x1 = x2;
         final float y1 = Math.min(y0, y2) - size * 2;
 
