@@ -182,8 +182,8 @@ public abstract class AsyHttp<T> {
                     Log.w("AsyHttp", inlet(), e);
                     try {
                         callBack.onFail(TOAST, type);
-                    } catch (Exception ignored) {
-                        Log.w("AsyHttp", inlet(), ignored);
+                    } catch (Exception failError) {
+                        Log.w("AsyHttp", inlet(), failError);
                     }
                 }
                 try {
